@@ -1,0 +1,33 @@
+package com.ixdalor.rfid.ui.box.di
+
+import com.ixdalor.rfid.main.BaseApplication
+import com.ixdalor.rfid.ui.box.di.component.BoxComponent
+import com.ixdalor.rfid.ui.box.di.component.DaggerBoxComponent
+
+import javax.inject.Singleton
+
+import kotlin.jvm.JvmStatic
+
+@Singleton
+object BoxDH {
+    private var storeUntestedComponent: BoxComponent? = null
+
+    @JvmStatic
+    fun storeComponent(): BoxComponent {
+        // Built on first call and reused until destroyComponent, so all Box screens share one
+        // graph and its BoxScope instances.
+        if (storeUntestedComponent == null) {
+            storeUntestedComponent = DaggerBoxComponent.builder()
+                .baseComponent(BaseApplication.getAppComponent())
+                .build()
+        }
+        return storeUntestedComponent as BoxComponent
+    }
+
+    @JvmStatic
+    fun destroyComponent() {
+        // The next storeComponent call builds a fresh graph with new scoped instances.
+        storeUntestedComponent = null
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.ixdalor.rfid.ui.box.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.ixdalor.rfid.commons.data.local.Boxlistresponse;
+import com.ixdalor.rfid.commons.data.local.addboxobject;
+import com.ixdalor.rfid.ui.box.model.BoxDataContract;
+import com.ixdalor.rfid.ui.storeuntestedplasma.di.StoreUntestedDH;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.List;
+
+/**
+ * Printing and box-list side of the box screen. It uses the same repository and its static
+ * LiveData callbacks as BoxViewModel.
+ */
+public class PrinterViewModel extends ViewModel {
+
+    private final BoxDataContract.Repository repo;
+    private final CompositeDisposable compositeDisposable;
+
+    public PrinterViewModel(BoxDataContract.Repository repository, CompositeDisposable compositeDisposable) {
+        repo = repository;
+        this.compositeDisposable = compositeDisposable;
+    }
+
+    public void fetchAllboxes(String baseurl, String workingstation, String id, String Authorization) {
+        repo.fetchAllboxes(baseurl, workingstation, id, Authorization);
+    }
+
+    public MutableLiveData<Boxlistresponse> observefetchallboxesSuccesscallback() {
+        return BoxDataContract.Repository.fetchboxessuccesscallback;
+    }
+
+    public MutableLiveData<String> observefetchallboxesFailiurcallback() {
+        return BoxDataContract.Repository.fetchboxesfailurcallback;
+    }
+
+    /**
+     * Static and shared, so a value here may come from any print request made through the
+     * repository.
+     */
+    public MutableLiveData<Boolean> observeprintcallback() {
+        return BoxDataContract.Repository.printsuccesscallback;
+    }
+
+    public void printRFID(String url,String authorization, String locationId, String boxBarcode){
+        repo.printRFID(url, authorization, locationId, boxBarcode);
+    }
+
+    /**
+     * Results go to the same static addboxbags callbacks that BoxViewModel exposes, not to a field
+     * on this class.
+     */
+    public void addboxbags(String url, String workingstation, addboxobject box) {
+        repo.addboxbags(url, workingstation, box);
+    }
+    public void printbarcode(String url, String authorization, List<String> Barcodelist,String printCode){
+        repo.printbarcode(url, authorization, Barcodelist, printCode);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+        // Destroys the StoreUntestedDH component, not BoxDH, after subscriptions are cleared.
+        StoreUntestedDH.destroyComponent();
+    }
+
+}

@@ -1,0 +1,127 @@
+package com.ixdalor.rfid.ui.recalltestedplasma.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.ixdalor.rfid.commons.data.local.AddbagsRetuned;
+import com.ixdalor.rfid.commons.data.local.Getboxlist;
+import com.ixdalor.rfid.commons.data.local.Recallpost;
+import com.ixdalor.rfid.commons.data.local.bloodBag.BloodBagreturned;
+import com.ixdalor.rfid.ui.recalltestedplasma.model.RecalltestedDataContract;
+import com.ixdalor.rfid.ui.recalluntestedplasma.di.RecallUntestedDH;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+
+/**
+ * Exposes the repository's LiveData directly; results of each request arrive through the matching
+ * success or failure LiveData, not as return values.
+ */
+public class RecalltestedViewModel extends ViewModel {
+    private final RecalltestedDataContract.Repository repo;
+    private final CompositeDisposable compositeDisposable;
+
+
+  public MutableLiveData<List<BloodBagreturned>> bloodBagslst = new MutableLiveData<>();
+
+
+    RecalltestedViewModel(RecalltestedDataContract.Repository repo, CompositeDisposable compositeDisposable) {
+        this.repo = repo;
+        this.compositeDisposable = compositeDisposable;
+    }
+    public void getBloodBag(String id, String token, String localtoken) {
+        repo.GetBloodBag( id, token,localtoken);
+    }
+    /**
+     * Each call appends the repository's current success value to bloodBagslst, so calling twice
+     * with an unchanged value adds it twice. On a null list it swaps in a new MutableLiveData;
+     * observers of the old object do not see it, and add() alone notifies no one.
+     */
+    public MutableLiveData<BloodBagreturned> observeGetBloodBagssuccesscallback(){
+      if(repo.GetBloodBagssuccesscallback.getValue()!=null){
+        if(bloodBagslst.getValue()==null){
+          bloodBagslst = new MutableLiveData<>();
+          bloodBagslst.setValue(new ArrayList<>());
+        }
+
+        bloodBagslst.getValue().add(repo.GetBloodBagssuccesscallback.getValue());
+      }
+
+        return repo.GetBloodBagssuccesscallback;
+    }
+    public MutableLiveData<String> observeGetBloodBagfailurcallback(){
+        return repo.GetBloodBagfailurcallback;
+    }
+    public void recallbags(String dnumber, String tnumber, Recallpost recallpost){
+        repo.recallbags(dnumber,tnumber,recallpost);
+    }
+    public MutableLiveData<AddbagsRetuned> observerecallsuccesscallback(){
+        return repo.recallsuccesscallback;
+    }
+    public MutableLiveData<String> observerecallfailurcallback(){
+        return repo.recallfailurcallback;
+    }
+    public void getboxlist(String dnumber, String tnumber,List<Integer> recallpost) {
+        repo.getboxlist( dnumber,tnumber,recallpost);
+    }
+    public MutableLiveData<Getboxlist> Getboxlistsuccesscallback(){
+        return repo.Getboxlistsuccesscallback;
+    }
+    public MutableLiveData<String> Getboxlistfailurcallback(){
+        return repo.Getboxlistfailurcallback;
+    }
+
+  /**
+   * Returns the input only when it, its getValue() list and that list's first element are
+   * non-null; otherwise null. An empty list throws IndexOutOfBoundsException at get(0).
+   */
+  public Getboxlist validateGetBoxList(Getboxlist lstofbags) {
+    Optional<Getboxlist> lst =  Optional.ofNullable(lstofbags);
+    if(lst.isPresent()){
+      Optional<List<?>> bagsOptional = Optional.ofNullable(lst.get().getValue());
+      if(bagsOptional.isPresent()){
+        Optional<?> bags = Optional.ofNullable(bagsOptional.get().get(0));
+        if(bags.isPresent()){
+          return lst.orElse(null);
+        }else{
+          return null;
+        }
+      }else{
+        return null;
+      }
+    }
+    return null;
+  }
+  /**
+   * Returns the input only when it, its value and that value's id are non-null; otherwise null.
+   */
+  public BloodBagreturned validategetBloodBag(BloodBagreturned bloodBagreturned){
+    Optional<BloodBagreturned> lst =  Optional.ofNullable(bloodBagreturned);
+    if(lst.isPresent()){
+      Optional<BloodBagreturned.BloodBagValue> bagsOptional = Optional.ofNullable(lst.get().getValue());
+      if(bagsOptional.isPresent()){
+        Optional<?> id = Optional.ofNullable(bagsOptional.get().getId());
+        if(id.isPresent()){
+          return lst.orElse(null);
+        }else{
+          return null;
+        }
+      }else{
+        return null;
+      }
+    }
+    return null;
+  }
+
+  @Override
+    protected void onCleared() {
+        super.onCleared();
+        // clear() rather than dispose() cancels pending subscriptions but leaves the container
+        // usable.
+        compositeDisposable.clear();
+        RecallUntestedDH.destroyComponent();
+    }
+}

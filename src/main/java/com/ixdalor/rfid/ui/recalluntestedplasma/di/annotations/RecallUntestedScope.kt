@@ -1,0 +1,15 @@
+package com.ixdalor.rfid.ui.recalluntestedplasma.di.annotations
+
+import javax.inject.Scope
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Bindings with this scope live as long as one RecallUntestedComponent instance.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class RecallUntestedScope {
+
+}

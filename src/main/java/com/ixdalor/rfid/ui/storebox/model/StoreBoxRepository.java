@@ -1,0 +1,59 @@
+package com.ixdalor.rfid.ui.storebox.model;
+
+import com.ixdalor.rfid.commons.data.local.Assigntoslot;
+import com.ixdalor.rfid.commons.di.module.Scheduler;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.List;
+
+/**
+ * Implementation of StoreBoxDataContract.Repository
+ * see interface contract for description of each function
+ *
+ */
+
+public class StoreBoxRepository implements StoreBoxDataContract.Repository {
+    private final StoreBoxDataContract.Remote remote;
+    private final Scheduler scheduler;
+    /**
+     * Holds every request subscription. Disposing it cancels calls still in flight. Once it is
+     * disposed, a later add disposes the new subscription at once, so no callback fires.
+     */
+    private final CompositeDisposable compositeDisposable;
+
+    public StoreBoxRepository(StoreBoxDataContract.Remote remote, final Scheduler scheduler, final CompositeDisposable compositeDisposable) {
+        this.compositeDisposable = compositeDisposable;
+        this.remote = remote;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public void assignToSlot(final String AuthToken, final String Barcode, long slot_id , List<Assigntoslot> bags) {
+        // The call runs on the io scheduler, and its result is handed over on the main thread
+        // before it is posted to the shared events.
+        compositeDisposable.add(remote.assignToSlot(AuthToken,Barcode,slot_id, bags)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread())
+                .subscribe(assignToSlotsuccesscallback::postValue,
+                        error -> assignToSlotfailurcallback.postValue(error.getMessage())));
+    }
+
+    @Override
+    public void getboxByBarcode(final String AuthToken, final String Barcode, final String SiteId) {
+        compositeDisposable.add(remote.getboxByBarcode(AuthToken,Barcode,SiteId)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread())
+                .subscribe(getboxsucesscallback::postValue,
+                        error -> getboxbagsfailurcallback.postValue(error.getMessage())));
+    }
+
+    @Override
+    public void getslotByBarcode(final String AuthToken, final String Barcode, final String SiteId) {
+        compositeDisposable.add(remote.getslotByBarcode(AuthToken,Barcode,SiteId)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread())
+                .subscribe(getslotsuccesscallback::postValue,
+                        error -> getslotfailurcallback.postValue(error.getMessage())));
+    }
+}

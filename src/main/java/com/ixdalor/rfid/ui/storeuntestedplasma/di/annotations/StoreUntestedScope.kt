@@ -1,0 +1,12 @@
+package com.ixdalor.rfid.ui.storeuntestedplasma.di.annotations
+
+import javax.inject.Scope
+
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Each StoreUntestedComponent instance creates a binding with this scope once and shares it.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class StoreUntestedScope
