@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Package-private, so code outside this package cannot name it. BloodBag and PalletpostObj each
- * use a different Box type.
+ * The full box shape, used as the Value of Addboxreturned and PalletReturned. BloodBag and
+ * PalletpostObj each use a different Box type.
  */
-class Box {
+public class Box {
 
     /**
      * Integer fields stay null when the key is absent or null. A fractional JSON number makes Gson

@@ -1,0 +1,32 @@
+package com.ixdalor.rfid.commons.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory<OkHttpClient> {
+  private final NetworkModule module;
+
+  private final Provider<Cache> cacheProvider;
+
+  public NetworkModule_ProvidesOkHttpClientFactory(
+      NetworkModule module, Provider<Cache> cacheProvider) {
+    this.module = module;
+    this.cacheProvider = cacheProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return Preconditions.checkNotNull(
+        module.providesOkHttpClient(cacheProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<OkHttpClient> create(NetworkModule module, Provider<Cache> cacheProvider) {
+    return new NetworkModule_ProvidesOkHttpClientFactory(module, cacheProvider);
+  }
+}
