@@ -35,16 +35,17 @@ public class PrintAdapter extends RecyclerView.Adapter<PrintitemViewHolder> {
 
     @Override
     public void onBindViewHolder(final PrintitemViewHolder holder, int position) {
-        // Appends to the text already in the view, so the layout's text works as the label prefix.
-        holder.boxnumber.setText(holder.boxnumber.getText() + " " + mDataset.get(position).getNumber());
+        // The layout's text, kept by the holder, is the label prefix.
+        holder.boxnumber.setText(holder.boxnumberLabel + " " + mDataset.get(position).getNumber());
 
 
+        holder.locationtxt.setText(holder.locationLabel);
         if (mDataset.get(position).getSlot() != null) {
-            holder.locationtxt.setText(holder.locationtxt.getText() + " " + mDataset.get(position).getSlot().getName());
+            holder.locationtxt.setText(holder.locationLabel + " " + mDataset.get(position).getSlot().getName());
         }
         // A null bag list leaves the count label as it is.
         if (mDataset.get(position).getBloodBags() != null) {
-            holder.noofbagstxt.setText(holder.noofbagstxt.getText() + " " + mDataset.get(position).getBloodBags().size());
+            holder.noofbagstxt.setText(holder.noofbagsLabel + " " + mDataset.get(position).getBloodBags().size());
         }
         if (session.isAdmin()) {
             if (mDataset.get(position).getBloodBags() == null || mDataset.get(position).getBloodBags().size() < 24) {

@@ -28,6 +28,8 @@ public class PrintitemViewHolder extends RecyclerView.ViewHolder implements View
     Button editlbtn;
     LinearLayout customeview;
     ImageView imgarrow;
+    // The layout's label texts, kept so that a row bound again starts from them, not from its last text.
+    CharSequence boxnumberLabel, locationLabel, noofbagsLabel;
 
     /**
      * Rows start expanded. originalHeight stays 0 until the first tap measures the header.
@@ -49,6 +51,9 @@ public class PrintitemViewHolder extends RecyclerView.ViewHolder implements View
         editlbtn = itemView.findViewById(R.id.editlbtn);
         customeview = itemView.findViewById(R.id.customeview);
         imgarrow = itemView.findViewById(R.id.imgarrow);
+        boxnumberLabel = boxnumber.getText();
+        locationLabel = locationtxt.getText();
+        noofbagsLabel = noofbagstxt.getText();
         if (!isViewExpanded) {
             customeview.setVisibility(View.GONE);
             customeview.setEnabled(false);

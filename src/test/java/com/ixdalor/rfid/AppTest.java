@@ -1,0 +1,149 @@
+package com.ixdalor.rfid;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.ixdalor.rfid.main.MainActivity;
+import com.ixdalor.rfid.server.StoreServer;
+import com.ixdalor.rfid.ui.box.di.BoxDH;
+import com.ixdalor.rfid.ui.login.di.PostDH;
+import com.ixdalor.rfid.ui.login.view.LoginActivity;
+import com.ixdalor.rfid.ui.recalltestedplasma.di.RecalltestedDH;
+import com.ixdalor.rfid.ui.recalluntestedplasma.di.RecallUntestedDH;
+import com.ixdalor.rfid.ui.storebox.di.StoreBoxDH;
+import com.ixdalor.rfid.ui.storeuntestedplasma.di.StoreUntestedDH;
+import com.ixdalor.rfid.util.BarcodeScannerEngine;
+import com.ixdalor.rfid.util.SessionManager;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Runs the app in Robolectric against a fresh replacement server per test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected StoreServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void startServer() {
+        server = StoreServer.start();
+        System.setProperty("api.url", server.url());
+        Locale.setDefault(Locale.ENGLISH);
+        // The screen graphs are app-wide statics; each test's application builds its own.
+        PostDH.destroyListComponent();
+        BoxDH.destroyComponent();
+        StoreBoxDH.destroyComponent();
+        StoreUntestedDH.destroyComponent();
+        RecalltestedDH.destroyComponent();
+        RecallUntestedDH.destroyComponent();
+    }
+
+    @After
+    public void stopServer() {
+        // The events are shared statics: screens left open would take the next test's results.
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    /** Starts an activity as Android does, with the given intent (null: a plain one). */
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Lets the main looper run until the condition holds, as the app's calls come back. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected static SessionManager session() {
+        return new SessionManager(RuntimeEnvironment.getApplication());
+    }
+
+    /** Logs in through the login screen and opens the main screen it starts. */
+    protected MainActivity login(String user, String password) {
+        LoginActivity login = open(LoginActivity.class, null);
+        ((TextView) login.findViewById(R.id.username)).setText(user);
+        ((TextView) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.sigin).performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        return open(MainActivity.class, next);
+    }
+
+    protected MainActivity loginAdmin() {
+        return login(StoreServer.ADMIN_USER, StoreServer.ADMIN_PASSWORD);
+    }
+
+    /** The hardware scanner delivering one scan. */
+    protected static void scan(String barcode) {
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent(BarcodeScannerEngine.ACTION).putExtra(BarcodeScannerEngine.EXTRA_DATA, barcode));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the message dialog (logout_dialog layout) shown last, once it shows. */
+    protected static String dialogMessage() {
+        waitUntil(() -> messageDialog() != null);
+        Dialog d = messageDialog();
+        String text = ((TextView) d.findViewById(R.id.txttittle)).getText().toString();
+        d.findViewById(R.id.logoutbtn).performClick();
+        return text;
+    }
+
+    private static Dialog messageDialog() {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.txttittle) != null) found = d;
+        }
+        return found;
+    }
+
+    protected static boolean shown(View view) {
+        return view != null && view.isShown();
+    }
+}
