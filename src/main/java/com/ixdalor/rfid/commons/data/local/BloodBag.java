@@ -19,7 +19,7 @@ public class BloodBag {
     @Expose
     private String barcode;
     /**
-     * This is the Box from the bloodBag package, not the package-private Box beside this class.
+     * This is the Box from the bloodBag package, not the top-level Box beside this class.
      */
     @SerializedName("Box")
     @Expose

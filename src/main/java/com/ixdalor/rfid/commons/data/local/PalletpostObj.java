@@ -21,7 +21,7 @@ public class PalletpostObj {
     @Expose
     private String notes;
     /**
-     * Box here means the static nested class below, which shadows the package-private Box in this
+     * Box here means the static nested class below, which shadows the top-level Box in this
      * package.
      */
     @SerializedName("Boxes")

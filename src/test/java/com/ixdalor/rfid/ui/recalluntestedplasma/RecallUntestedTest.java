@@ -1,0 +1,162 @@
+package com.ixdalor.rfid.ui.recalluntestedplasma;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixdalor.rfid.AppTest;
+import com.ixdalor.rfid.R;
+import com.ixdalor.rfid.server.StoreServer;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class RecallUntestedTest extends AppTest {
+
+    /** J11: a stored bag is looked up and listed; trolley, drawer and bag scanned; the recall frees it. */
+    @Test
+    public void recallsStoredBag() throws Exception {
+        Activity main = openScreen();
+        View row = lookUp(main, "BAG-1");
+        assertEquals("Plasma bag BAG-1", text(row, R.id.barcodetxtx));
+        assertEquals("Drawer 1", text(row, R.id.draweridtxt));
+        assertEquals("Trolley 1", text(row, R.id.trollyidtxt));
+
+        Dialog dialog = openRecallDialog(row);
+        scan(StoreServer.TROLLEY_1_BARCODE);
+        scan(StoreServer.DRAWER_1_1_BARCODE);
+        scan("BAG-1");
+        dialog.findViewById(R.id.recallbtn).performClick();
+        assertEquals(main.getString(R.string.successfullyopertaion), dialogMessage());
+
+        row = row(main, 0);
+        assertTrue(shown(row.findViewById(R.id.recalledstatustxt)));
+        assertFalse(shown(row.findViewById(R.id.recallbtn)));
+        JsonObject drawer = call("GET", "api/Drawer/Get?id=1", null).getAsJsonObject("Value");
+        assertEquals(StoreServer.TROLLEY_1_DRAWER_CAPACITY, drawer.get("AvailableSpace").getAsInt());
+        assertEquals(0, drawer.getAsJsonArray("BloodBags").size());
+    }
+
+    /** J11 lookups: empty field, a bag already listed, an unknown barcode (server error), a boxed bag. */
+    @Test
+    public void lookupRefusals() throws Exception {
+        Activity main = openScreen();
+        StringBuilder box = new StringBuilder("{\"InventoryId\":1,\"Barcodes\":[\"BOXED\"");
+        for (int i = 2; i <= StoreServer.BOX_CAPACITY; i++) box.append(",\"X").append(i).append('"');
+        call("POST", "api/Box/Add", box.append("]}").toString());
+
+        click(main, R.id.addbtn);
+        assertEquals(main.getString(R.string.value_here),
+                ((TextView) main.findViewById(R.id.scanidtxt)).getError().toString());
+        lookUp(main, "BAG-1");
+        scan("BAG-1");
+        assertEquals(main.getString(R.string.alreadyexists), dialogMessage());
+        scan("NOPE");
+        assertEquals("Bag NOPE was not found", dialogMessage());
+        scan("BOXED");
+        assertEquals(main.getString(R.string.thisbarcodenotfound), dialogMessage());
+        assertEquals(1, list(main).getAdapter().getItemCount());
+    }
+
+    /** J11 dialog: scans must come trolley, drawer, bag; a wrong one marks its step missed; cancel keeps the bag. */
+    @Test
+    public void wrongScansMarkStepsMissed() throws Exception {
+        Activity main = openScreen();
+        Dialog dialog = openRecallDialog(lookUp(main, "BAG-1"));
+        View recall = dialog.findViewById(R.id.recallbtn);
+        int red = ContextCompat.getColor(main, R.color.redcolor), green = ContextCompat.getColor(main, R.color.greencolor);
+
+        scan("BAG-1");
+        assertEquals(red, tint(dialog, R.id.imgicon1));
+        scan(StoreServer.TROLLEY_1_BARCODE);
+        assertEquals(green, tint(dialog, R.id.imgicon1));
+        scan(StoreServer.DRAWER_1_2_BARCODE);
+        assertEquals(red, tint(dialog, R.id.imgicon2));
+        scan(StoreServer.DRAWER_1_1_BARCODE);
+        assertEquals(green, tint(dialog, R.id.imgicon2));
+        scan("BAG-2");
+        assertEquals(red, tint(dialog, R.id.imgicon3));
+        assertFalse(recall.isEnabled());
+        scan("BAG-1");
+        assertEquals(green, tint(dialog, R.id.imgicon3));
+        assertTrue(recall.isEnabled());
+
+        dialog.findViewById(R.id.nobtn).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(StoreServer.TROLLEY_1_DRAWER_CAPACITY - 2,
+                call("GET", "api/Drawer/Get?id=1", null).getAsJsonObject("Value").get("AvailableSpace").getAsInt());
+    }
+
+    /** Logs in, stores BAG-1 and BAG-2 in drawer 1 of trolley 1, and taps the home card. */
+    private Activity openScreen() throws Exception {
+        Activity main = loginAdmin();
+        String rowversion = call("GET", "api/Drawer/Get?id=1", null).getAsJsonObject("Value").get("rowversion").getAsString();
+        call("POST", "api/Drawer/AddBags", "{\"DrawerId\":1,\"rowversion\":\"" + rowversion + "\",\"Barcodes\":[\"BAG-1\",\"BAG-2\"]}");
+        click(main, R.id.reacalluntestedbtn);
+        waitUntil(() -> main.findViewById(R.id.requested_recycler_view) != null);
+        return main;
+    }
+
+    /** Types a barcode, taps add, and returns its row once listed. */
+    private View lookUp(Activity main, String barcode) {
+        int before = list(main).getAdapter().getItemCount();
+        type(main, R.id.scanidtxt, barcode);
+        click(main, R.id.addbtn);
+        waitUntil(() -> list(main).getAdapter().getItemCount() > before && row(main, before) != null);
+        return row(main, before);
+    }
+
+    private Dialog openRecallDialog(View row) {
+        row.findViewById(R.id.recallbtn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing() && dialog.findViewById(R.id.imgicon1) != null);
+        return dialog;
+    }
+
+    private static RecyclerView list(Activity main) {
+        return main.findViewById(R.id.requested_recycler_view);
+    }
+
+    private static View row(Activity main, int position) {
+        RecyclerView.ViewHolder holder = list(main).findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static int tint(Dialog dialog, int id) {
+        return ((ImageView) dialog.findViewById(id)).getBackgroundTintList().getDefaultColor();
+    }
+
+    private JsonObject call(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", session().getToken());
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new JsonParser().parse(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}
