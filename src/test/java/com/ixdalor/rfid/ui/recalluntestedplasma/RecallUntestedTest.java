@@ -49,8 +49,9 @@ public class RecallUntestedTest extends AppTest {
         assertTrue(shown(row.findViewById(R.id.recalledstatustxt)));
         assertFalse(shown(row.findViewById(R.id.recallbtn)));
         JsonObject drawer = call("GET", "api/Drawer/Get?id=1", null).getAsJsonObject("Value");
-        assertEquals(StoreServer.TROLLEY_1_DRAWER_CAPACITY, drawer.get("AvailableSpace").getAsInt());
-        assertEquals(0, drawer.getAsJsonArray("BloodBags").size());
+        assertEquals(StoreServer.TROLLEY_1_DRAWER_CAPACITY - 1, drawer.get("AvailableSpace").getAsInt());
+        assertEquals("BAG-2", drawer.getAsJsonArray("BloodBags").get(0).getAsJsonObject().get("Barcode").getAsString());
+        assertEquals(1, drawer.getAsJsonArray("BloodBags").size());
     }
 
     /** J11 lookups: empty field, a bag already listed, an unknown barcode (server error), a boxed bag. */

@@ -1,0 +1,114 @@
+package com.ixdalor.rfid.ui.box;
+
+import static com.ixdalor.rfid.server.StoreServer.BOX_BARCODE_PREFIX;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixdalor.rfid.AppTest;
+import com.ixdalor.rfid.R;
+import com.ixdalor.rfid.main.MainActivity;
+import com.ixdalor.rfid.server.StoreServer;
+
+import java.net.URI;
+import java.net.http.*;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class BoxTest extends AppTest {
+
+    /** J12: an admin picks the second inventory, adds 24 bags typed and scanned, saves the box. */
+    @Test
+    public void createBox() throws Exception {
+        MainActivity main = loginAdmin();
+        click(main, R.id.createboxbtn);
+        Spinner inventory = main.findViewById(R.id.inventoryspinner);
+        waitUntil(() -> inventory.getAdapter() != null);
+        assertTrue(inventory.isEnabled());
+        inventory.setSelection(1);
+        for (int i = 0; i < 24; i += 2) {
+            add(main, "P" + i);
+            scan("P" + (i + 1));
+        }
+        assertEquals("0 of 24", text(main));
+        type(main, R.id.notestxt, "first");
+        click(main, R.id.savebtn);
+        expect(R.string.successfullyopertaion);
+        assertEquals("24 of 24", text(main));
+        JsonObject box = value("api/Box/GetByBarcode?barcode=" + BOX_BARCODE_PREFIX + 1, null).getAsJsonObject();
+        assertEquals(StoreServer.INVENTORY_NORTH_ID, box.get("InventoryId").getAsInt());
+        assertEquals(0, box.get("AvailableSpace").getAsInt());
+        assertEquals("first", box.get("Notes").getAsString());
+    }
+
+    /** J12: no choice for plain users; empty, duplicate, count, server refusal, removing a bag. */
+    @Test
+    public void createBoxChecks() throws Exception {
+        MainActivity main = login(StoreServer.USER_USER, StoreServer.USER_PASSWORD);
+        value("api/Box/Add", box("OLD"));
+        click(main, R.id.createboxbtn);
+        Spinner inventory = main.findViewById(R.id.inventoryspinner);
+        waitUntil(() -> inventory.getAdapter() != null);
+        assertFalse(inventory.isEnabled());
+        click(main, R.id.addbtn);
+        assertEquals(main.getString(R.string.value_here), ((TextView) main.findViewById(R.id.scanidtxt)).getError());
+        add(main, "OLD0");
+        add(main, "OLD0");
+        expect(R.string.alreadyexists);
+        for (int i = 1; i < 23; i++) add(main, "Q" + i);
+        click(main, R.id.savebtn);
+        expect(R.string.boxrole3);
+        add(main, "Q23");
+        add(main, "Q24");
+        expect(R.string.boxrole);
+        scan("Q25");
+        expect(R.string.boxrole);
+        click(main, R.id.savebtn);
+        assertEquals("Bag OLD0 is already in box 1", dialogMessage());
+        RecyclerView bags = main.findViewById(R.id.bags_recycler_view);
+        row(bags).findViewById(R.id.removebtn).performClick();
+        assertEquals("1 of 24", text(main));
+    }
+
+    private static void expect(int message) {
+        assertEquals(RuntimeEnvironment.getApplication().getString(message), dialogMessage());
+    }
+
+    private static void add(Activity a, String barcode) {
+        type(a, R.id.scanidtxt, barcode);
+        click(a, R.id.addbtn);
+    }
+
+    private static String text(Activity a) {
+        return ((TextView) a.findViewById(R.id.avaliablebagstcxt)).getText().toString();
+    }
+
+    /** The first row, once the list has laid it out. */
+    private static android.view.View row(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static String box(String prefix) {
+        StringBuilder codes = new StringBuilder();
+        for (int i = 0; i < 24; i++) codes.append(i == 0 ? "" : ",").append('"').append(prefix).append(i).append('"');
+        return "{\"InventoryId\":1,\"Barcodes\":[" + codes + "]}";
+    }
+
+    /** The Value of a call to the server as the logged-in user; a body makes it a POST. */
+    private JsonElement value(String path, String body) throws Exception {
+        HttpRequest.Builder r = HttpRequest.newBuilder(URI.create(server.url() + path)).header("Authorization", session().getToken());
+        if (body != null) r.POST(HttpRequest.BodyPublishers.ofString(body));
+        String reply = HttpClient.newHttpClient().send(r.build(), HttpResponse.BodyHandlers.ofString()).body();
+        return new JsonParser().parse(reply).getAsJsonObject().get("Value");
+    }
+}

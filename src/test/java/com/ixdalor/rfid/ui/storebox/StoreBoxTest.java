@@ -1,0 +1,125 @@
+package com.ixdalor.rfid.ui.storebox;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.ixdalor.rfid.AppTest;
+import com.ixdalor.rfid.R;
+import com.ixdalor.rfid.main.MainActivity;
+import com.ixdalor.rfid.server.StoreServer;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+public class StoreBoxTest extends AppTest {
+
+    /** J15: the slot is scanned and shown, a scanned and a typed box listed, saved to the slot. */
+    @Test
+    public void storesBoxesInSlot() throws Exception {
+        MainActivity main = loginAdmin();
+        makeBox(1);
+        makeBox(2);
+        click(main, R.id.storetestedxbtn);
+        TextView slot = main.findViewById(R.id.slottxt);
+        RecyclerView list = main.findViewById(R.id.bags_recycler_view);
+
+        scan(StoreServer.SLOT_A2_BARCODE);
+        waitUntil(() -> slot.getText().toString().equals("Slot A-2"));
+        scan("BOX-1");
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        type(main, R.id.scanidtxt, "BOX-2");
+        click(main, R.id.addbtn);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("BOX-2", rowText(list, 1));
+
+        click(main, R.id.savebtn);
+        assertEquals(main.getString(R.string.successfullyopertaion), dialogMessage());
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(List.of("BOX-1", "BOX-2"), boxesIn(StoreServer.SLOT_A2_BARCODE));
+    }
+
+    /** J15 rules: empty field, unknown slot and box (server errors), duplicate, a removed row not saved. */
+    @Test
+    public void refusalsAndRemovedRow() throws Exception {
+        MainActivity main = loginAdmin();
+        makeBox(1);
+        makeBox(2);
+        click(main, R.id.storetestedxbtn);
+        TextView slot = main.findViewById(R.id.slottxt);
+        TextView field = main.findViewById(R.id.scanidtxt);
+        RecyclerView list = main.findViewById(R.id.bags_recycler_view);
+
+        click(main, R.id.addbtn);
+        assertEquals(main.getString(R.string.value_here), String.valueOf(field.getError()));
+        scan("SLT-X");
+        assertEquals("Slot SLT-X was not found", dialogMessage());
+        assertEquals(main.getString(R.string.scan_slot_first), slot.getText().toString());
+
+        scan(StoreServer.SLOT_A1_BARCODE);
+        waitUntil(() -> slot.getText().toString().equals("Slot A-1"));
+        scan("BOX-1");
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        scan("BOX-1");
+        assertEquals(main.getString(R.string.alreadyexists), dialogMessage());
+        scan("BOX-9");
+        assertEquals("Box BOX-9 was not found", dialogMessage());
+        scan("BOX-2");
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+
+        row(list, 0).findViewById(R.id.removebtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("BOX-2", rowText(list, 0));
+        click(main, R.id.savebtn);
+        assertEquals(main.getString(R.string.successfullyopertaion), dialogMessage());
+        assertEquals(List.of("BOX-2"), boxesIn(StoreServer.SLOT_A1_BARCODE));
+    }
+
+    private static android.view.View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String rowText(RecyclerView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.barcodetxt)).getText().toString();
+    }
+
+    private List<String> boxesIn(String slotBarcode) throws Exception {
+        List<String> found = new ArrayList<>();
+        for (JsonElement box : http("GET", "api/Slot/GetByBarcode?barcode=" + slotBarcode, null)
+                .getAsJsonObject().get("Boxes").getAsJsonArray()) {
+            found.add(box.getAsJsonObject().get("Barcode").getAsString());
+        }
+        return found;
+    }
+
+    /** Box n (barcode BOX-n) with 24 new bags, made on the server with the app's token. */
+    private void makeBox(int n) throws Exception {
+        StringBuilder codes = new StringBuilder();
+        for (int i = 1; i <= StoreServer.BOX_CAPACITY; i++) codes.append(i > 1 ? "," : "").append("\"P").append(n).append('-').append(i).append('"');
+        http("POST", "api/Box/Add", "{\"InventoryId\":1,\"Barcodes\":[" + codes + "]}");
+    }
+
+    /** The Value of a call to the server, with the logged-in user's token. */
+    private JsonElement http(String method, String path, String body) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + path))
+                .header("Authorization", session().getToken()).header("Content-Type", "application/json")
+                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body))
+                .build();
+        String reply = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+        return new JsonParser().parse(reply).getAsJsonObject().get("Value");
+    }
+}
