@@ -62,7 +62,9 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
-        // The events are shared statics: screens left open would take the next test's results.
+        // The events are shared statics: answers still on their way, and screens left open, would
+        // reach the next test.
+        waitUntil(() -> true);
         for (ActivityController<?> controller : opened) {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }
@@ -76,12 +78,17 @@ public abstract class AppTest {
         return controller.get();
     }
 
-    /** Lets the main looper run until the condition holds, as the app's calls come back. */
+    /**
+     * Lets the main looper run until the condition holds, as the app's calls come back, and no
+     * call of the app's is still on its way (a screen may ask twice; a late answer resets it).
+     */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
+        int quiet = 0;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            if (condition.getAsBoolean()) return;
+            quiet = callsRunning() ? 0 : quiet + 1;
+            if (quiet > 2 && condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out");
             try {
                 Thread.sleep(10);
@@ -89,6 +96,15 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** The repositories' calls run on RxJava's io threads until their answers are handed on. */
+    private static boolean callsRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("RxCachedThreadScheduler")
+                    && thread.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
     }
 
     protected static SessionManager session() {
