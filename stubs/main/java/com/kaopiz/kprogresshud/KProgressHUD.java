@@ -20,10 +20,10 @@ import android.widget.TextView;
 public class KProgressHUD {
 
     /**
-     * Both styles show the same indeterminate spinner: the app never reports progress.
+     * Shown as an indeterminate spinner: the app never reports progress.
      */
     public enum Style {
-        ANNULAR_DETERMINATE, SPIN_INDETERMINATE
+        ANNULAR_DETERMINATE
     }
 
     /**
@@ -77,7 +77,7 @@ public class KProgressHUD {
     }
 
     /**
-     * Accepted and ignored: every style shows the spinner.
+     * Accepted and ignored: the style shows the spinner.
      */
     public KProgressHUD setStyle(Style style) {
         return this;

@@ -33,12 +33,6 @@ public class RFIDReader {
         connected = true;
     }
 
-    public synchronized void disconnect() {
-        connected = false;
-        inventoryRunning = false;
-        readTags.clear();
-    }
-
     public synchronized boolean isConnected() {
         return connected;
     }
