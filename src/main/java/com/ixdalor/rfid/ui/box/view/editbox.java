@@ -119,29 +119,7 @@ public class editbox extends Fragment implements Interaction, com.ixdalor.rfid.u
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.addbtn:
-                hideSoftKeyboard(scanidtxt);
-
-                // avalaiblespace is the free space the server last reported for the picked box,
-                // so before a box is picked every add shows the box-full dialog.
-                if (adapter.getcurrentlist().size() < avalaiblespace) {
-                    if (scanidtxt.getText().toString().isEmpty()) {
-                        scanidtxt.setError(getString(R.string.value_here));
-                    } else {
-                        scanidtxt.setError(null);
-                        List<String> barcodes = adapter.getcurrentlist().stream().filter(s -> s.equals(scanidtxt.getText().toString())).collect(Collectors.toList());
-                        if (barcodes.size() > 0) {
-                            showfailoperationDialog(getString(R.string.alreadyexists));
-                        } else {
-                            adapter.addnewitem(scanidtxt.getText().toString());
-                            int availablespace = avalaiblespace - adapter.getcurrentlist().size();
-                            avaliablebagstcxt.setText(String.format("%s %s %s", availablespace, getString(R.string.of), capacity));
-                            scanidtxt.setText("");
-                        }
-                    }
-
-                } else {
-                    showfailoperationDialog(getString(R.string.boxrole));
-                }
+                addBarcode();
                 break;
             case R.id.savebtn:
                 if (adapter.getcurrentlist().size() > 0) {
@@ -161,6 +139,33 @@ public class editbox extends Fragment implements Interaction, com.ixdalor.rfid.u
                 } else
                     showfailoperationDialog(getString(R.string.boxrole4));
                 break;
+        }
+    }
+
+    /**
+     * Adds the field's barcode to the list, for the add button, the scanner and RFID alike.
+     * avalaiblespace is the free space the server last reported for the picked box, so before a
+     * box is picked every add shows the box-full dialog.
+     */
+    private void addBarcode() {
+        hideSoftKeyboard(scanidtxt);
+        if (adapter.getcurrentlist().size() < avalaiblespace) {
+            if (scanidtxt.getText().toString().isEmpty()) {
+                scanidtxt.setError(getString(R.string.value_here));
+            } else {
+                scanidtxt.setError(null);
+                List<String> barcodes = adapter.getcurrentlist().stream().filter(s -> s.equals(scanidtxt.getText().toString())).collect(Collectors.toList());
+                if (barcodes.size() > 0) {
+                    showfailoperationDialog(getString(R.string.alreadyexists));
+                } else {
+                    adapter.addnewitem(scanidtxt.getText().toString());
+                    int availablespace = avalaiblespace - adapter.getcurrentlist().size();
+                    avaliablebagstcxt.setText(String.format("%s %s %s", availablespace, getString(R.string.of), capacity));
+                    scanidtxt.setText("");
+                }
+            }
+        } else {
+            showfailoperationDialog(getString(R.string.boxrole));
         }
     }
 
@@ -412,27 +417,7 @@ public class editbox extends Fragment implements Interaction, com.ixdalor.rfid.u
             final int index = i;
             getActivity().runOnUiThread(() -> {
                 scanidtxt.setText(tagData[index].getTagID());
-                hideSoftKeyboard(scanidtxt);
-                if (adapter.getcurrentlist().size() < avalaiblespace) {
-                    if (scanidtxt.getText().toString().isEmpty()) {
-                        scanidtxt.setError(getString(R.string.value_here));
-                    } else {
-                        scanidtxt.setError(null);
-                        List<String> barcodes = adapter.getcurrentlist().stream().filter(s -> s.equals(scanidtxt.getText().toString())).collect(Collectors.toList());
-                        if (barcodes.size() > 0) {
-                            showfailoperationDialog(getString(R.string.alreadyexists));
-                        } else {
-                            adapter.addnewitem(scanidtxt.getText().toString());
-                            int availablespace = avalaiblespace - adapter.getcurrentlist().size();
-                            avaliablebagstcxt.setText(String.format("%s %s %s", availablespace, getString(R.string.of), capacity));
-                            scanidtxt.setText("");
-                        }
-                    }
-
-                } else {
-                    showfailoperationDialog(getString(R.string.boxrole));
-
-                }
+                addBarcode();
             });
         }
     }
@@ -458,27 +443,7 @@ public class editbox extends Fragment implements Interaction, com.ixdalor.rfid.u
         Log.e("", "data");
         getActivity().runOnUiThread(() -> {
             scanidtxt.setText(s);
-            hideSoftKeyboard(scanidtxt);
-            if (adapter.getcurrentlist().size() < avalaiblespace) {
-                if (scanidtxt.getText().toString().isEmpty()) {
-                    scanidtxt.setError(getString(R.string.value_here));
-                } else {
-                    scanidtxt.setError(null);
-                    List<String> barcodes = adapter.getcurrentlist().stream().filter(s1 -> s1.equals(scanidtxt.getText().toString())).collect(Collectors.toList());
-                    if (barcodes.size() > 0) {
-                        showfailoperationDialog(getString(R.string.alreadyexists));
-                    } else {
-                        adapter.addnewitem(scanidtxt.getText().toString());
-                        int availablespace = avalaiblespace - adapter.getcurrentlist().size();
-                        avaliablebagstcxt.setText(String.format("%s %s %s", availablespace, getString(R.string.of), capacity));
-                        scanidtxt.setText("");
-                    }
-                }
-
-            } else {
-                showfailoperationDialog(getString(R.string.boxrole));
-
-            }
+            addBarcode();
         });
     }
 
