@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -51,11 +52,13 @@ public class MainActivityTest extends AppTest {
         assertEquals("الرئيسية", arabic.getSupportActionBar().getTitle().toString());
         assertEquals("الإنجليزية", ((NavigationView) arabic.findViewById(R.id.nav_view)).getMenu()
                 .findItem(R.id.nav_changelanguage).getTitle().toString());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getWindow().getDecorView().getLayoutDirection());
 
         MainActivity english = switchLanguage(arabic, "1");
         assertEquals("en", LocaleHelper.getLanguage(english));
         assertEquals(1, session().getLangaugeID());
         assertEquals("Home", english.getSupportActionBar().getTitle().toString());
+        assertEquals(View.LAYOUT_DIRECTION_LTR, english.getWindow().getDecorView().getLayoutDirection());
     }
 
     /** J8: the drawer's logout dialog opens login. */

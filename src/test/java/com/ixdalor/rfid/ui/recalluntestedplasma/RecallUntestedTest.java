@@ -54,6 +54,21 @@ public class RecallUntestedTest extends AppTest {
         assertEquals(1, drawer.getAsJsonArray("BloodBags").size());
     }
 
+    /** J11: after a recall, the next looked-up bag's row reads its trolley and drawer labels once. */
+    @Test
+    public void rowAfterRecallReadsLabelsOnce() throws Exception {
+        Activity main = openScreen();
+        Dialog dialog = openRecallDialog(lookUp(main, "BAG-2"));
+        scan(StoreServer.TROLLEY_1_BARCODE);
+        scan(StoreServer.DRAWER_1_1_BARCODE);
+        scan("BAG-2");
+        dialog.findViewById(R.id.recallbtn).performClick();
+        dialogMessage();
+        View row = lookUp(main, "BAG-1");
+        assertEquals("Trolley 1", text(row, R.id.trollyidtxt));
+        assertEquals("Drawer 1", text(row, R.id.draweridtxt));
+    }
+
     /** J11 lookups: empty field, a bag already listed, an unknown barcode (server error), a boxed bag. */
     @Test
     public void lookupRefusals() throws Exception {

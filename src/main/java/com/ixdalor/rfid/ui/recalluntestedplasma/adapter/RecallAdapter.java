@@ -38,9 +38,9 @@ public class RecallAdapter extends RecyclerView.Adapter<recalitemViewHolder>{
         holder.barcodetxtx.setText(holder.itemView.getContext().getString(R.string.plasma_bag) + " "+mDataset.get(position).getValue().getBarcode());
        if(mDataset.get(position).getValue().getDrawerId()!=null){
            holder.draweridtxt.setVisibility(View.VISIBLE);
-           // Appends to the text already in the view, keeping the layout's label in front. A
-           // non-null drawerId also requires a non-null getDrawer().
-           holder.draweridtxt.setText(holder.draweridtxt.getText()+" "+mDataset.get(position).getValue().getDrawer().getNumber());
+           // The layout's label, kept by the holder, goes in front. A non-null drawerId also
+           // requires a non-null getDrawer().
+           holder.draweridtxt.setText(holder.drawerLabel+" "+mDataset.get(position).getValue().getDrawer().getNumber());
        }else{
            holder.draweridtxt.setVisibility(View.GONE);
        }
@@ -59,7 +59,7 @@ public class RecallAdapter extends RecyclerView.Adapter<recalitemViewHolder>{
         if(mDataset.get(position).getValue().getDrawer()!=null){
             if(mDataset.get(position).getValue().getDrawer().getTrolleyId()!=null){
                 holder.trollyidtxt.setVisibility(View.VISIBLE);
-                holder.trollyidtxt.setText(holder.trollyidtxt.getText()+" "+mDataset.get(position).getValue().getDrawer().getTrolley().getNumber());
+                holder.trollyidtxt.setText(holder.trollyLabel+" "+mDataset.get(position).getValue().getDrawer().getTrolley().getNumber());
             }else{
                 holder.trollyidtxt.setVisibility(View.GONE);
             }

@@ -25,6 +25,8 @@ public class recalitemViewHolder extends RecyclerView.ViewHolder implements View
     Button recallbtn;
     LinearLayout customeview;
     ImageView imgarrow;
+    // The layout's label texts, kept so that a row bound again starts from them, not from its last text.
+    CharSequence trollyLabel, drawerLabel;
     private int originalHeight = 0;
     /**
      * Starts expanded, so the constructor check never hides customeview; this state belongs to the
@@ -39,6 +41,8 @@ public class recalitemViewHolder extends RecyclerView.ViewHolder implements View
         barcodetxtx=view.findViewById(R.id.barcodetxtx);
         trollyidtxt=view.findViewById(R.id.trollyidtxt);
         draweridtxt=view.findViewById(R.id.draweridtxt);
+        trollyLabel = trollyidtxt.getText();
+        drawerLabel = draweridtxt.getText();
         recalledstatustxt=view.findViewById(R.id.recalledstatustxt);
         recallbtn = view.findViewById(R.id.recallbtn);
         customeview = view.findViewById(R.id.customeview);
