@@ -45,6 +45,7 @@ import com.ixdalor.rfid.util.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import javax.inject.Inject;
@@ -129,29 +130,23 @@ public class PalletFragment extends Fragment implements Interaction,
         barc.addStatusListener(this);
     }
 
-    /**
-     * The Arabic locale shows getNameAr; every other language uses getNameEn.
-     */
     private void fillInventory(List<Inventory> list) {
         inventories = list;
-        List<String> names;
-        if (LocaleHelper.getLanguage(getContext()).equals("ar")) {
-            names = list.stream().map(Inventory::getNameAr).collect(Collectors.toList());
-        } else {
-            names = list.stream().map(Inventory::getNameEn).collect(Collectors.toList());
-        }
-        inventoryspinner.setAdapter(new ArrayAdapter<String>(getContext(), R.layout.spinner_item, names));
+        fillSpinner(inventoryspinner, list, Inventory::getNameEn, Inventory::getNameAr);
     }
 
     private void fillCountry(List<Country> list) {
         countries = list;
-        List<String> names;
-        if (LocaleHelper.getLanguage(getContext()).equals("ar")) {
-            names = list.stream().map(Country::getNameAr).collect(Collectors.toList());
-        } else {
-            names = list.stream().map(Country::getNameEn).collect(Collectors.toList());
-        }
-        countryspinner.setAdapter(new ArrayAdapter<String>(getContext(), R.layout.spinner_item, names));
+        fillSpinner(countryspinner, list, Country::getNameEn, Country::getNameAr);
+    }
+
+    /**
+     * The Arabic locale shows the Arabic names; every other language uses the English ones.
+     */
+    private <T> void fillSpinner(Spinner spinner, List<T> list, Function<T, String> nameEn, Function<T, String> nameAr) {
+        Function<T, String> name = LocaleHelper.getLanguage(getContext()).equals("ar") ? nameAr : nameEn;
+        List<String> names = list.stream().map(name).collect(Collectors.toList());
+        spinner.setAdapter(new ArrayAdapter<String>(getContext(), R.layout.spinner_item, names));
     }
 
     @Override
@@ -179,11 +174,13 @@ public class PalletFragment extends Fragment implements Interaction,
                 showfailoperationDialog(data.getErrors().get(0).getErrorMessage());
             } else {
                 // A null list leaves its spinner empty; saving then shows failopertaion.
-                if (viewmodel.validateTrolliesList(data) != null) {
-                    fillInventory(viewmodel.validateTrolliesList(data));
+                List<Inventory> inventoryList = viewmodel.validateTrolliesList(data);
+                if (inventoryList != null) {
+                    fillInventory(inventoryList);
                 }
-                if (viewmodel.validateCountryList(data) != null) {
-                    fillCountry(viewmodel.validateCountryList(data));
+                List<Country> countryList = viewmodel.validateCountryList(data);
+                if (countryList != null) {
+                    fillCountry(countryList);
                 }
             }
         });

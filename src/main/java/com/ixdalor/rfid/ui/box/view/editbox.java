@@ -45,9 +45,7 @@ import com.ixdalor.rfid.ui.storeuntestedplasma.adapter.Interaction;
 import com.ixdalor.rfid.ui.storeuntestedplasma.adapter.PLasmaBagsAdapter;
 import com.ixdalor.rfid.ui.storeuntestedplasma.adapter.PLasmaBagsViewHolder;
 import com.ixdalor.rfid.util.BarcodeScannerEngine;
-import com.ixdalor.rfid.util.RFIDHandler;
 import com.ixdalor.rfid.util.SessionManager;
-import com.zebra.rfid.api3.TagData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +60,7 @@ import javax.inject.Inject;
  * same barcode cannot be listed twice, and the list cannot grow past the box's free space.
  */
 public class editbox extends Fragment implements Interaction, com.ixdalor.rfid.ui.box.adapter.Interaction,
-        RFIDHandler.ResponseHandlerInterface, BarcodeScannerEngine.DataListener, BarcodeScannerEngine.StatusListener {
+        BarcodeScannerEngine.DataListener, BarcodeScannerEngine.StatusListener {
 
     @BindView(R.id.requested_recycler_view)
     RecyclerView requestedRecyclerView;
@@ -89,10 +87,7 @@ public class editbox extends Fragment implements Interaction, com.ixdalor.rfid.u
     RecallAdapter boxadapter;
     @Inject
     SessionManager session;
-    recalitemViewHolder hholder;
-    RFIDHandler rfidHandler;
     BarcodeScannerEngine barc;
-    int pos;
     String RowVersion;
     Unbinder unbinder;
     /**
@@ -143,7 +138,7 @@ public class editbox extends Fragment implements Interaction, com.ixdalor.rfid.u
     }
 
     /**
-     * Adds the field's barcode to the list, for the add button, the scanner and RFID alike.
+     * Adds the field's barcode to the list, for the add button and the scanner alike.
      * avalaiblespace is the free space the server last reported for the picked box, so before a
      * box is picked every add shows the box-full dialog.
      */
@@ -176,8 +171,7 @@ public class editbox extends Fragment implements Interaction, com.ixdalor.rfid.u
      */
     @Override
     public void recall(recalitemViewHolder holder) {
-        hholder = holder;
-        pos = holder.getAdapterPosition();
+        int pos = holder.getAdapterPosition();
         if (pos == RecyclerView.NO_POSITION) {
             return;
         }
@@ -387,11 +381,6 @@ public class editbox extends Fragment implements Interaction, com.ixdalor.rfid.u
         barc.addStatusListener(this);
     }
 
-    private void initRfID() {
-        rfidHandler = new RFIDHandler();
-        rfidHandler.onCreate(getActivity(), this);
-    }
-
     @Override
     public void onPause() {
         super.onPause();
@@ -409,29 +398,6 @@ public class editbox extends Fragment implements Interaction, com.ixdalor.rfid.u
     public void onDestroy() {
         super.onDestroy();
         barc.release();
-    }
-
-    @Override
-    public void handleTagdata(TagData[] tagData) {
-        for (int i = 0; i < tagData.length; i++) {
-            final int index = i;
-            getActivity().runOnUiThread(() -> {
-                scanidtxt.setText(tagData[index].getTagID());
-                addBarcode();
-            });
-        }
-    }
-
-    @Override
-    public void handleTriggerPress(boolean pressed) {
-        if (pressed) {
-            getActivity().runOnUiThread(() -> {
-                scanidtxt.setText("");
-            });
-            rfidHandler.performInventory();
-
-        } else
-            rfidHandler.stopInventory();
     }
 
     /**
