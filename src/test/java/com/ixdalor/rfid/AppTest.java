@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.ixdalor.rfid.main.MainActivity;
 import com.ixdalor.rfid.server.StoreServer;
 import com.ixdalor.rfid.ui.box.di.BoxDH;
@@ -24,6 +26,10 @@ import com.ixdalor.rfid.ui.storeuntestedplasma.di.StoreUntestedDH;
 import com.ixdalor.rfid.util.BarcodeScannerEngine;
 import com.ixdalor.rfid.util.SessionManager;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -157,6 +163,15 @@ public abstract class AppTest {
             if (d.isShowing() && d.findViewById(R.id.txttittle) != null) found = d;
         }
         return found;
+    }
+
+    /** The Value of a call to the server as the logged-in user; a body makes it a POST. */
+    protected JsonElement value(String path, String body) throws Exception {
+        HttpRequest.Builder r = HttpRequest.newBuilder(URI.create(server.url() + path))
+                .header("Authorization", session().getToken()).header("Content-Type", "application/json");
+        if (body != null) r.POST(HttpRequest.BodyPublishers.ofString(body));
+        String reply = HttpClient.newHttpClient().send(r.build(), HttpResponse.BodyHandlers.ofString()).body();
+        return new JsonParser().parse(reply).getAsJsonObject().get("Value");
     }
 
     protected static boolean shown(View view) {

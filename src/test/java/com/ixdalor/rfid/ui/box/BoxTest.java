@@ -9,16 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixdalor.rfid.AppTest;
 import com.ixdalor.rfid.R;
 import com.ixdalor.rfid.main.MainActivity;
 import com.ixdalor.rfid.server.StoreServer;
-
-import java.net.URI;
-import java.net.http.*;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -102,13 +97,5 @@ public class BoxTest extends AppTest {
         StringBuilder codes = new StringBuilder();
         for (int i = 0; i < 24; i++) codes.append(i == 0 ? "" : ",").append('"').append(prefix).append(i).append('"');
         return "{\"InventoryId\":1,\"Barcodes\":[" + codes + "]}";
-    }
-
-    /** The Value of a call to the server as the logged-in user; a body makes it a POST. */
-    private JsonElement value(String path, String body) throws Exception {
-        HttpRequest.Builder r = HttpRequest.newBuilder(URI.create(server.url() + path)).header("Authorization", session().getToken());
-        if (body != null) r.POST(HttpRequest.BodyPublishers.ofString(body));
-        String reply = HttpClient.newHttpClient().send(r.build(), HttpResponse.BodyHandlers.ofString()).body();
-        return new JsonParser().parse(reply).getAsJsonObject().get("Value");
     }
 }

@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixdalor.rfid.AppTest;
 import com.ixdalor.rfid.R;
 import com.ixdalor.rfid.main.MainActivity;
@@ -22,10 +20,6 @@ import com.ixdalor.rfid.server.StoreServer.PrintJob;
 import com.ixdalor.rfid.server.StoreServer.PrintKind;
 import com.ixdalor.rfid.ui.box.view.editboxPrintingFrgament;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,7 +88,7 @@ public class PalletPrintTest extends AppTest {
         MainActivity main = loginAdmin();
         JsonObject first = makeBox(1, StoreServer.INVENTORY_NORTH_ID);
         makeBox(2, StoreServer.INVENTORY_CENTRAL_ID);
-        http("POST", "api/Box/AssignToSlot?slotId=1",
+        value("api/Box/AssignToSlot?slotId=1",
                 "[{\"BoxId\":" + first.get("Id") + ",\"rowversion\":" + first.get("rowversion") + "}]");
         recall("P2-1");
         click(main, R.id.printbtn);
@@ -172,28 +166,18 @@ public class PalletPrintTest extends AppTest {
     }
 
     private JsonObject box(String barcode) throws Exception {
-        return http("GET", "api/Box/GetByBarcode?barcode=" + barcode, null).getAsJsonObject();
+        return value("api/Box/GetByBarcode?barcode=" + barcode, null).getAsJsonObject();
     }
 
     /** Box n (barcode BOX-n) with the 24 new bags Pn-1 .. Pn-24. */
     private JsonObject makeBox(int n, int inventoryId) throws Exception {
         StringBuilder codes = new StringBuilder();
         for (int i = 1; i <= StoreServer.BOX_CAPACITY; i++) codes.append(i > 1 ? "," : "").append("\"P").append(n).append('-').append(i).append('"');
-        return http("POST", "api/Box/Add", "{\"InventoryId\":" + inventoryId + ",\"Barcodes\":[" + codes + "]}").getAsJsonObject();
+        return value("api/Box/Add", "{\"InventoryId\":" + inventoryId + ",\"Barcodes\":[" + codes + "]}").getAsJsonObject();
     }
 
     private void recall(String bag) throws Exception {
-        JsonObject found = http("GET", "api/BloodBag/Get?barcode=" + bag, null).getAsJsonObject();
-        http("POST", "api/BloodBag/Recall", "{\"Id\":" + found.get("Id") + ",\"rowversion\":" + found.get("rowversion") + "}");
-    }
-
-    /** The Value of a call to the server, with the logged-in user's token. */
-    private JsonElement http(String method, String path, String body) throws Exception {
-        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + path))
-                .header("Authorization", session().getToken()).header("Content-Type", "application/json")
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body))
-                .build();
-        String reply = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
-        return new JsonParser().parse(reply).getAsJsonObject().get("Value");
+        JsonObject found = value("api/BloodBag/Get?barcode=" + bag, null).getAsJsonObject();
+        value("api/BloodBag/Recall", "{\"Id\":" + found.get("Id") + ",\"rowversion\":" + found.get("rowversion") + "}");
     }
 }

@@ -14,15 +14,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixdalor.rfid.AppTest;
 import com.ixdalor.rfid.R;
 import com.ixdalor.rfid.server.StoreServer;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,7 +42,7 @@ public class RecallUntestedTest extends AppTest {
         row = row(main, 0);
         assertTrue(shown(row.findViewById(R.id.recalledstatustxt)));
         assertFalse(shown(row.findViewById(R.id.recallbtn)));
-        JsonObject drawer = call("GET", "api/Drawer/Get?id=1", null).getAsJsonObject("Value");
+        JsonObject drawer = value("api/Drawer/Get?id=1", null).getAsJsonObject();
         assertEquals(StoreServer.TROLLEY_1_DRAWER_CAPACITY - 1, drawer.get("AvailableSpace").getAsInt());
         assertEquals("BAG-2", drawer.getAsJsonArray("BloodBags").get(0).getAsJsonObject().get("Barcode").getAsString());
         assertEquals(1, drawer.getAsJsonArray("BloodBags").size());
@@ -75,7 +69,7 @@ public class RecallUntestedTest extends AppTest {
         Activity main = openScreen();
         StringBuilder box = new StringBuilder("{\"InventoryId\":1,\"Barcodes\":[\"BOXED\"");
         for (int i = 2; i <= StoreServer.BOX_CAPACITY; i++) box.append(",\"X").append(i).append('"');
-        call("POST", "api/Box/Add", box.append("]}").toString());
+        value("api/Box/Add", box.append("]}").toString());
 
         click(main, R.id.addbtn);
         assertEquals(main.getString(R.string.value_here),
@@ -116,14 +110,14 @@ public class RecallUntestedTest extends AppTest {
         dialog.findViewById(R.id.nobtn).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(StoreServer.TROLLEY_1_DRAWER_CAPACITY - 2,
-                call("GET", "api/Drawer/Get?id=1", null).getAsJsonObject("Value").get("AvailableSpace").getAsInt());
+                value("api/Drawer/Get?id=1", null).getAsJsonObject().get("AvailableSpace").getAsInt());
     }
 
     /** Logs in, stores BAG-1 and BAG-2 in drawer 1 of trolley 1, and taps the home card. */
     private Activity openScreen() throws Exception {
         Activity main = loginAdmin();
-        String rowversion = call("GET", "api/Drawer/Get?id=1", null).getAsJsonObject("Value").get("rowversion").getAsString();
-        call("POST", "api/Drawer/AddBags", "{\"DrawerId\":1,\"rowversion\":\"" + rowversion + "\",\"Barcodes\":[\"BAG-1\",\"BAG-2\"]}");
+        String rowversion = value("api/Drawer/Get?id=1", null).getAsJsonObject().get("rowversion").getAsString();
+        value("api/Drawer/AddBags", "{\"DrawerId\":1,\"rowversion\":\"" + rowversion + "\",\"Barcodes\":[\"BAG-1\",\"BAG-2\"]}");
         click(main, R.id.reacalluntestedbtn);
         waitUntil(() -> main.findViewById(R.id.requested_recycler_view) != null);
         return main;
@@ -160,19 +154,5 @@ public class RecallUntestedTest extends AppTest {
 
     private static int tint(Dialog dialog, int id) {
         return ((ImageView) dialog.findViewById(id)).getBackgroundTintList().getDefaultColor();
-    }
-
-    private JsonObject call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", session().getToken());
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new JsonParser().parse(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

@@ -9,16 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.ixdalor.rfid.AppTest;
 import com.ixdalor.rfid.R;
 import com.ixdalor.rfid.main.MainActivity;
 import com.ixdalor.rfid.server.StoreServer;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,7 +94,7 @@ public class StoreBoxTest extends AppTest {
 
     private List<String> boxesIn(String slotBarcode) throws Exception {
         List<String> found = new ArrayList<>();
-        for (JsonElement box : http("GET", "api/Slot/GetByBarcode?barcode=" + slotBarcode, null)
+        for (JsonElement box : value("api/Slot/GetByBarcode?barcode=" + slotBarcode, null)
                 .getAsJsonObject().get("Boxes").getAsJsonArray()) {
             found.add(box.getAsJsonObject().get("Barcode").getAsString());
         }
@@ -110,16 +105,6 @@ public class StoreBoxTest extends AppTest {
     private void makeBox(int n) throws Exception {
         StringBuilder codes = new StringBuilder();
         for (int i = 1; i <= StoreServer.BOX_CAPACITY; i++) codes.append(i > 1 ? "," : "").append("\"P").append(n).append('-').append(i).append('"');
-        http("POST", "api/Box/Add", "{\"InventoryId\":1,\"Barcodes\":[" + codes + "]}");
-    }
-
-    /** The Value of a call to the server, with the logged-in user's token. */
-    private JsonElement http(String method, String path, String body) throws Exception {
-        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + path))
-                .header("Authorization", session().getToken()).header("Content-Type", "application/json")
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body))
-                .build();
-        String reply = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
-        return new JsonParser().parse(reply).getAsJsonObject().get("Value");
+        value("api/Box/Add", "{\"InventoryId\":1,\"Barcodes\":[" + codes + "]}");
     }
 }

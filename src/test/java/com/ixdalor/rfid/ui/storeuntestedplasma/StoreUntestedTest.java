@@ -11,14 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixdalor.rfid.AppTest;
 import com.ixdalor.rfid.R;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,7 +34,7 @@ public class StoreUntestedTest extends AppTest {
         click(main, R.id.savebtn);
         assertEquals(main.getString(R.string.successfullyopertaion), dialogMessage());
         waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        JsonObject drawer = call("GET", "api/Drawer/Get?id=1", null).getAsJsonObject("Value");
+        JsonObject drawer = value("api/Drawer/Get?id=1", null).getAsJsonObject();
         assertEquals(8, drawer.get("AvailableSpace").getAsInt());
         assertEquals("[\"BAG-1\",\"BAG-2\"]", barcodes(drawer));
     }
@@ -73,8 +67,8 @@ public class StoreUntestedTest extends AppTest {
     @Test
     public void serverErrorShown() throws Exception {
         Activity main = openScreen();
-        JsonObject drawer3 = call("GET", "api/Drawer/Get?id=3", null).getAsJsonObject("Value");
-        call("POST", "api/Drawer/AddBags", "{\"DrawerId\":3,\"rowversion\":\"" + drawer3.get("rowversion").getAsString()
+        JsonObject drawer3 = value("api/Drawer/Get?id=3", null).getAsJsonObject();
+        value("api/Drawer/AddBags", "{\"DrawerId\":3,\"rowversion\":\"" + drawer3.get("rowversion").getAsString()
                 + "\",\"Barcodes\":[\"BAG-1\",\"BAG-2\"]}");
         ((Spinner) main.findViewById(R.id.drawerspinner)).setSelection(2);
         waitUntil(() -> space(main).equals("8 of 10"));
@@ -83,7 +77,7 @@ public class StoreUntestedTest extends AppTest {
         click(main, R.id.addbtn);
         click(main, R.id.savebtn);
         assertEquals("Bag BAG-1 is already stored", dialogMessage());
-        assertEquals(8, call("GET", "api/Drawer/Get?id=3", null).getAsJsonObject("Value").get("AvailableSpace").getAsInt());
+        assertEquals(8, value("api/Drawer/Get?id=3", null).getAsJsonObject().get("AvailableSpace").getAsInt());
     }
 
     /** Logs in, taps the home card, and waits for the first drawer of trolley 1 (10 free of 10). */
@@ -96,20 +90,6 @@ public class StoreUntestedTest extends AppTest {
 
     private static String space(Activity main) {
         return ((TextView) main.findViewById(R.id.avaliablebagstcxt)).getText().toString();
-    }
-
-    private JsonObject call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", session().getToken());
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new JsonParser().parse(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private static String barcodes(JsonObject drawer) {
