@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixdalor.rfid.main.MainActivity;
 import com.ixdalor.rfid.server.StoreServer;
@@ -163,6 +165,44 @@ public abstract class AppTest {
             if (d.isShowing() && d.findViewById(R.id.txttittle) != null) found = d;
         }
         return found;
+    }
+
+    /** Types a barcode into the scan field and taps add. */
+    protected static void add(Activity activity, String barcode) {
+        type(activity, R.id.scanidtxt, barcode);
+        click(activity, R.id.addbtn);
+    }
+
+    /** A row of a list, once the list has laid it out. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The api/Box/Add body of a box of 24 new bags, prefix0 .. prefix23, in inventory 1. */
+    protected static String boxBody(String prefix) {
+        StringBuilder codes = new StringBuilder();
+        for (int i = 0; i < 24; i++) codes.append(i == 0 ? "" : ",").append('"').append(prefix).append(i).append('"');
+        return "{\"InventoryId\":1,\"Barcodes\":[" + codes + "]}";
+    }
+
+    /** Box n (barcode BOX-n) with the 24 new bags Pn-1 .. Pn-24. */
+    protected JsonObject makeBox(int n, int inventoryId) throws Exception {
+        StringBuilder codes = new StringBuilder();
+        for (int i = 1; i <= StoreServer.BOX_CAPACITY; i++) codes.append(i > 1 ? "," : "").append("\"P").append(n).append('-').append(i).append('"');
+        return value("api/Box/Add", "{\"InventoryId\":" + inventoryId + ",\"Barcodes\":[" + codes + "]}").getAsJsonObject();
+    }
+
+    /** Recalls a bag through the server, as another device would. */
+
+    protected void recallOnServer(String barcode) throws Exception {
+        JsonObject bag = value("api/BloodBag/Get?barcode=" + barcode, null).getAsJsonObject();
+        value("api/BloodBag/Recall", "{\"Id\":" + bag.get("Id") + ",\"rowversion\":" + bag.get("rowversion") + "}");
     }
 
     /** The Value of a call to the server as the logged-in user; a body makes it a POST. */

@@ -48,7 +48,7 @@ public class BoxTest extends AppTest {
     @Test
     public void createBoxChecks() throws Exception {
         MainActivity main = login(StoreServer.USER_USER, StoreServer.USER_PASSWORD);
-        value("api/Box/Add", box("OLD"));
+        value("api/Box/Add", boxBody("OLD"));
         click(main, R.id.createboxbtn);
         Spinner inventory = main.findViewById(R.id.inventoryspinner);
         waitUntil(() -> inventory.getAdapter() != null);
@@ -69,7 +69,7 @@ public class BoxTest extends AppTest {
         click(main, R.id.savebtn);
         assertEquals("Bag OLD0 is already in box 1", dialogMessage());
         RecyclerView bags = main.findViewById(R.id.bags_recycler_view);
-        row(bags).findViewById(R.id.removebtn).performClick();
+        row(bags, 0).findViewById(R.id.removebtn).performClick();
         assertEquals("1 of 24", text(main));
     }
 
@@ -77,25 +77,7 @@ public class BoxTest extends AppTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(message), dialogMessage());
     }
 
-    private static void add(Activity a, String barcode) {
-        type(a, R.id.scanidtxt, barcode);
-        click(a, R.id.addbtn);
-    }
-
     private static String text(Activity a) {
         return ((TextView) a.findViewById(R.id.avaliablebagstcxt)).getText().toString();
-    }
-
-    /** The first row, once the list has laid it out. */
-    private static android.view.View row(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        return list.findViewHolderForAdapterPosition(0).itemView;
-    }
-
-    private static String box(String prefix) {
-        StringBuilder codes = new StringBuilder();
-        for (int i = 0; i < 24; i++) codes.append(i == 0 ? "" : ",").append('"').append(prefix).append(i).append('"');
-        return "{\"InventoryId\":1,\"Barcodes\":[" + codes + "]}";
     }
 }

@@ -90,7 +90,7 @@ public class PalletPrintTest extends AppTest {
         makeBox(2, StoreServer.INVENTORY_CENTRAL_ID);
         value("api/Box/AssignToSlot?slotId=1",
                 "[{\"BoxId\":" + first.get("Id") + ",\"rowversion\":" + first.get("rowversion") + "}]");
-        recall("P2-1");
+        recallOnServer("P2-1");
         click(main, R.id.printbtn);
         RecyclerView list = main.findViewById(R.id.requested_recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
@@ -119,8 +119,8 @@ public class PalletPrintTest extends AppTest {
     public void editAddsBagsUpToFreeSpace() throws Exception {
         MainActivity main = loginAdmin();
         makeBox(1, StoreServer.INVENTORY_CENTRAL_ID);
-        recall("P1-1");
-        recall("P1-2");
+        recallOnServer("P1-1");
+        recallOnServer("P1-2");
         click(main, R.id.printbtn);
         RecyclerView boxes = main.findViewById(R.id.requested_recycler_view);
         waitUntil(() -> boxes.getAdapter().getItemCount() == 1);
@@ -150,34 +150,7 @@ public class PalletPrintTest extends AppTest {
         assertFalse(main.findViewById(R.id.savebtn).isEnabled());
     }
 
-    private static void add(MainActivity main, String barcode) {
-        type(main, R.id.scanidtxt, barcode);
-        click(main, R.id.addbtn);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private JsonObject box(String barcode) throws Exception {
         return value("api/Box/GetByBarcode?barcode=" + barcode, null).getAsJsonObject();
-    }
-
-    /** Box n (barcode BOX-n) with the 24 new bags Pn-1 .. Pn-24. */
-    private JsonObject makeBox(int n, int inventoryId) throws Exception {
-        StringBuilder codes = new StringBuilder();
-        for (int i = 1; i <= StoreServer.BOX_CAPACITY; i++) codes.append(i > 1 ? "," : "").append("\"P").append(n).append('-').append(i).append('"');
-        return value("api/Box/Add", "{\"InventoryId\":" + inventoryId + ",\"Barcodes\":[" + codes + "]}").getAsJsonObject();
-    }
-
-    private void recall(String bag) throws Exception {
-        JsonObject found = value("api/BloodBag/Get?barcode=" + bag, null).getAsJsonObject();
-        value("api/BloodBag/Recall", "{\"Id\":" + found.get("Id") + ",\"rowversion\":" + found.get("rowversion") + "}");
     }
 }

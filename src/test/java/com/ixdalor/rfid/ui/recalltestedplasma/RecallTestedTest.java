@@ -28,7 +28,7 @@ public class RecallTestedTest extends AppTest {
     @Test
     public void recallFromBoxThenRefill() throws Exception {
         MainActivity main = loginAdmin();
-        JsonObject box = value("api/Box/Add", box("T")).getAsJsonObject();
+        JsonObject box = value("api/Box/Add", boxBody("T")).getAsJsonObject();
         value("api/Box/AssignToSlot?slotId=1", "[{\"BoxId\":" + box.get("Id") + ",\"rowversion\":" + box.get("rowversion") + "}]");
         recallOnServer("T1");
         click(main, R.id.recalltestedbtn);
@@ -41,13 +41,13 @@ public class RecallTestedTest extends AppTest {
         scanAll(check, true, "T0");
         check.findViewById(R.id.recallbtn).performClick();
         expect(R.string.successfullyopertaion);
-        assertEquals("Recalled", text(row(bags), R.id.recalledstatustxt));
+        assertEquals("Recalled", text(row(bags, 0), R.id.recalledstatustxt));
         assertTrue(value("api/BloodBag/Get?barcode=T0", null).getAsJsonObject().get("BoxId").isJsonNull());
 
         click(main, R.id.Donebtn);
         expect(R.string.add_blasma);
         waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof editbox);
-        View boxRow = row(main.findViewById(R.id.requested_recycler_view));
+        View boxRow = row(main.findViewById(R.id.requested_recycler_view), 0);
         assertEquals("Available space 2", text(boxRow, R.id.boxidtxt));
         boxRow.findViewById(R.id.recallbtn).performClick();
         waitUntil(() -> "2 of 24".equals(free(main)));
@@ -74,7 +74,7 @@ public class RecallTestedTest extends AppTest {
     @Test
     public void recallChecks() throws Exception {
         MainActivity main = loginAdmin();
-        value("api/Box/Add", box("A"));
+        value("api/Box/Add", boxBody("A"));
         click(main, R.id.recalltestedbtn);
         add(main, "NOPE");
         assertEquals("Bag NOPE was not found", dialogMessage());
@@ -102,11 +102,6 @@ public class RecallTestedTest extends AppTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(message), dialogMessage());
     }
 
-    private static void add(Activity a, String barcode) {
-        type(a, R.id.scanidtxt, barcode);
-        click(a, R.id.addbtn);
-    }
-
     private static void save(Activity a) {
         click(a, R.id.savebtn);
         expect(R.string.successfullyopertaion);
@@ -117,19 +112,8 @@ public class RecallTestedTest extends AppTest {
         return ((TextView) a.findViewById(R.id.avaliablebagstcxt)).getText().toString();
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The first row, once the list has laid it out. */
-    private static View row(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        return list.findViewHolderForAdapterPosition(0).itemView;
-    }
-
     private static Dialog openCheck(RecyclerView bags) {
-        row(bags).findViewById(R.id.recallbtn).performClick();
+        row(bags, 0).findViewById(R.id.recallbtn).performClick();
         return ShadowDialog.getLatestDialog();
     }
 
@@ -139,16 +123,5 @@ public class RecallTestedTest extends AppTest {
             scan(code);
             assertEquals(code, enabled, check.findViewById(R.id.recallbtn).isEnabled());
         }
-    }
-
-    private void recallOnServer(String barcode) throws Exception {
-        JsonObject bag = value("api/BloodBag/Get?barcode=" + barcode, null).getAsJsonObject();
-        value("api/BloodBag/Recall", "{\"Id\":" + bag.get("Id") + ",\"rowversion\":" + bag.get("rowversion") + "}");
-    }
-
-    private static String box(String prefix) {
-        StringBuilder codes = new StringBuilder();
-        for (int i = 0; i < 24; i++) codes.append(i == 0 ? "" : ",").append('"').append(prefix).append(i).append('"');
-        return "{\"InventoryId\":1,\"Barcodes\":[" + codes + "]}";
     }
 }

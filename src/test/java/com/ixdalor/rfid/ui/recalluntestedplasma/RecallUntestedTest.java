@@ -148,10 +148,6 @@ public class RecallUntestedTest extends AppTest {
         return holder == null ? null : holder.itemView;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static int tint(Dialog dialog, int id) {
         return ((ImageView) dialog.findViewById(id)).getBackgroundTintList().getDefaultColor();
     }

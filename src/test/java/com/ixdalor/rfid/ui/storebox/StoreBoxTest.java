@@ -25,8 +25,8 @@ public class StoreBoxTest extends AppTest {
     @Test
     public void storesBoxesInSlot() throws Exception {
         MainActivity main = loginAdmin();
-        makeBox(1);
-        makeBox(2);
+        makeBox(1, StoreServer.INVENTORY_CENTRAL_ID);
+        makeBox(2, StoreServer.INVENTORY_CENTRAL_ID);
         click(main, R.id.storetestedxbtn);
         TextView slot = main.findViewById(R.id.slottxt);
         RecyclerView list = main.findViewById(R.id.bags_recycler_view);
@@ -50,8 +50,8 @@ public class StoreBoxTest extends AppTest {
     @Test
     public void refusalsAndRemovedRow() throws Exception {
         MainActivity main = loginAdmin();
-        makeBox(1);
-        makeBox(2);
+        makeBox(1, StoreServer.INVENTORY_CENTRAL_ID);
+        makeBox(2, StoreServer.INVENTORY_CENTRAL_ID);
         click(main, R.id.storetestedxbtn);
         TextView slot = main.findViewById(R.id.slottxt);
         TextView field = main.findViewById(R.id.scanidtxt);
@@ -82,12 +82,6 @@ public class StoreBoxTest extends AppTest {
         assertEquals(List.of("BOX-2"), boxesIn(StoreServer.SLOT_A1_BARCODE));
     }
 
-    private static android.view.View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String rowText(RecyclerView list, int position) {
         return ((TextView) row(list, position).findViewById(R.id.barcodetxt)).getText().toString();
     }
@@ -99,12 +93,5 @@ public class StoreBoxTest extends AppTest {
             found.add(box.getAsJsonObject().get("Barcode").getAsString());
         }
         return found;
-    }
-
-    /** Box n (barcode BOX-n) with 24 new bags, made on the server with the app's token. */
-    private void makeBox(int n) throws Exception {
-        StringBuilder codes = new StringBuilder();
-        for (int i = 1; i <= StoreServer.BOX_CAPACITY; i++) codes.append(i > 1 ? "," : "").append("\"P").append(n).append('-').append(i).append('"');
-        value("api/Box/Add", "{\"InventoryId\":1,\"Barcodes\":[" + codes + "]}");
     }
 }
