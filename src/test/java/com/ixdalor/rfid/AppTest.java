@@ -27,6 +27,7 @@ import com.ixdalor.rfid.ui.storebox.di.StoreBoxDH;
 import com.ixdalor.rfid.ui.storeuntestedplasma.di.StoreUntestedDH;
 import com.ixdalor.rfid.util.BarcodeScannerEngine;
 import com.ixdalor.rfid.util.SessionManager;
+import com.zebra.rfid.api3.RFIDReader;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -134,11 +135,25 @@ public abstract class AppTest {
         return login(StoreServer.ADMIN_USER, StoreServer.ADMIN_PASSWORD);
     }
 
-    /** The hardware scanner delivering one scan. */
-    protected static void scan(String barcode) {
-        RuntimeEnvironment.getApplication().sendBroadcast(
+    /** The hardware scanner delivering scans, all of them before the app runs on. */
+    protected static void scan(String... barcodes) {
+        for (String barcode : barcodes) RuntimeEnvironment.getApplication().sendBroadcast(
                 new Intent(BarcodeScannerEngine.ACTION).putExtra(BarcodeScannerEngine.EXTRA_DATA, barcode));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The RFID reader's trigger held while the tags are read. */
+    protected static void rfid(String... tags) {
+        RFIDReader reader = RFIDReader.attached();
+        reader.trigger(true);
+        for (String tag : tags) reader.tagRead(tag);
+        reader.trigger(false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a progress HUD (a shown dialog that is no message dialog) is still up. */
+    protected static boolean progressShown() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.txttittle) == null);
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -20,17 +20,11 @@ import android.widget.TextView;
 public class KProgressHUD {
 
     /**
-     * Shown as an indeterminate spinner: the app never reports progress.
+     * Shown as an indeterminate spinner.
      */
     public enum Style {
-        ANNULAR_DETERMINATE
+        SPIN_INDETERMINATE
     }
-
-    /**
-     * The HUD shown last. Showing a new one dismisses it, so a HUD replaced before it was
-     * dismissed cannot stay over the screen.
-     */
-    private static KProgressHUD current;
 
     private final Context context;
     private final Dialog dialog;
@@ -106,10 +100,6 @@ public class KProgressHUD {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return this;
         }
-        if (current != null && current != this && current.isShowing()) {
-            current.dismiss();
-        }
-        current = this;
         if (!dialog.isShowing()) {
             dialog.show();
         }
@@ -123,9 +113,6 @@ public class KProgressHUD {
     public void dismiss() {
         if (dialog.isShowing()) {
             dialog.dismiss();
-        }
-        if (current == this) {
-            current = null;
         }
     }
 

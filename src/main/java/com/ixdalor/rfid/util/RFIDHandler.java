@@ -7,7 +7,7 @@ import com.zebra.rfid.api3.TagData;
 
 /**
  * Connects to the device's RFID reader and passes its tags and trigger presses to one screen.
- * No screen starts it today (their initRfID() is never called).
+ * A screen starts it with its view (initRfID()) and ends it with onDestroy() when the view goes.
  */
 public class RFIDHandler implements RFIDReader.Listener {
 
@@ -45,6 +45,16 @@ public class RFIDHandler implements RFIDReader.Listener {
     public void stopInventory() {
         if (reader != null) {
             reader.stopInventory();
+        }
+    }
+
+    /**
+     * Disconnects from the reader; its tags and trigger no longer reach the screen.
+     */
+    public void onDestroy() {
+        handler = null;
+        if (reader != null) {
+            reader.disconnect();
         }
     }
 

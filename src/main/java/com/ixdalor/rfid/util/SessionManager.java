@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.util.Log;
 
+import com.ixdalor.rfid.main.MainActivity;
 import com.ixdalor.rfid.ui.login.view.LoginActivity;
 
 import java.util.Arrays;
@@ -52,6 +53,7 @@ public class SessionManager {
     }
 
     /**
+     * Opens the main screen for a logged-in user and the login screen for anyone else.
      * new Handler() binds to the calling thread's Looper, so this must run on a thread that has
      * one. It fires after 10 ms.
      */
@@ -61,12 +63,12 @@ public class SessionManager {
             if (!this.isLoggedIn()) {
                 Intent i = new Intent(context, LoginActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(i);
             } else {
-                Intent i = new Intent(context, LoginActivity.class);
+                Intent i = new Intent(context, MainActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(i);
 
             }
@@ -83,7 +85,7 @@ public class SessionManager {
 
         Intent i = new Intent(context, LoginActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(i);
     }
 

@@ -77,6 +77,16 @@ public class SplashTest extends AppTest {
         assertEquals("en", LocaleHelper.getLanguage(splash));
     }
 
+    /** J2: a user still logged in goes straight to the main screen. */
+    @Test
+    public void loggedInOpensMain() {
+        session().createLoginSession();
+        Splash splash = startGranted();
+        click(splash, R.id.uslangbtn);
+        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** J2: Arabic saves language 2 and login shows Arabic texts. */
     @Test
     public void arabicOpensArabicLogin() {

@@ -2,7 +2,7 @@
  * Stand-in for the device's RFID reader (its SDK is not served). Written from what
  * com.ixdalor.rfid.util.RFIDHandler needs, not from the SDK: connect, start and stop an
  * inventory, collect the tags read, and report trigger presses. It is a device, not rebuilt:
- * tagRead and trigger are the hardware's side, called by a test or a run.
+ * attached, tagRead and trigger are the hardware's side, called by a test or a run.
  */
 package com.zebra.rfid.api3;
 
@@ -20,6 +20,11 @@ public class RFIDReader {
         void onTrigger(boolean pressed);
     }
 
+    /**
+     * The reader connected last: the one the device's antenna and trigger drive.
+     */
+    private static RFIDReader attached;
+
     private final List<TagData> readTags = new ArrayList<>();
     private Listener listener;
     private boolean connected;
@@ -31,6 +36,30 @@ public class RFIDReader {
 
     public synchronized void connect() {
         connected = true;
+        synchronized (RFIDReader.class) {
+            attached = this;
+        }
+    }
+
+    /**
+     * Stops any inventory and forgets the listener.
+     */
+    public synchronized void disconnect() {
+        connected = false;
+        inventoryRunning = false;
+        listener = null;
+        synchronized (RFIDReader.class) {
+            if (attached == this) {
+                attached = null;
+            }
+        }
+    }
+
+    /**
+     * Hardware side: the reader a screen holds now, or null.
+     */
+    public static synchronized RFIDReader attached() {
+        return attached;
     }
 
     public synchronized boolean isConnected() {

@@ -79,7 +79,7 @@ public final class StoreServer {
 
     // ---- stored objects; every one has an id and a rowversion that touch() renews on each write
     private abstract static class Row { int id; String rowversion; }
-    private static final class User extends Row { String name, email, password, langId = "1"; int role; }
+    private static final class User extends Row { String name, email, password, langId = "1"; List<Integer> roles; }
     private static final class Named extends Row { String nameEn, nameAr; }
     private static final class Trolley extends Row { int inventoryId, number, drawerCapacity; String barcode; }
     private static final class Drawer extends Row { int trolleyId, number, capacity; String barcode; }
@@ -159,6 +159,9 @@ public final class StoreServer {
     /** The language id ("1" English, "2" Arabic) last stored for a user by ChangeLanguage. */
     public synchronized String languageOf(String userName) { return users.get(userName).langId; }
 
+    /** Gives a user these role ids, in this order, from the next login on. */
+    public synchronized void setRoles(String userName, Integer... roles) { users.get(userName).roles = List.of(roles); }
+
     /** Ends every session: the tokens handed out so far get 401 from now on. */
     public synchronized void revokeTokens() { tokens.clear(); }
 
@@ -185,7 +188,7 @@ public final class StoreServer {
 
     private void addUser(String name, String email, String password, int role) {
         User u = touch(new User());
-        u.id = users.size() + 1; u.name = name; u.email = email; u.password = password; u.role = role;
+        u.id = users.size() + 1; u.name = name; u.email = email; u.password = password; u.roles = List.of(role);
         users.put(name, u);
     }
 
@@ -531,7 +534,7 @@ public final class StoreServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
         String lang = r.header("langId");
-        return obj("Token", token, "LangId", lang == null || lang.isBlank() ? u.langId : lang, "RolesId", List.of(u.role));
+        return obj("Token", token, "LangId", lang == null || lang.isBlank() ? u.langId : lang, "RolesId", u.roles);
     }
 
     private JsonElement changeLanguage(Req r) {

@@ -4,6 +4,7 @@ import static com.ixdalor.rfid.server.StoreServer.BOX_BARCODE_PREFIX;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class BoxTest extends AppTest {
 
-    /** J12: an admin picks the second inventory, adds 24 bags typed and scanned, saves the box. */
+    /** J12: an admin picks the second inventory, adds 24 bags typed, scanned and read by RFID, saves the box. */
     @Test
     public void createBox() throws Exception {
         MainActivity main = loginAdmin();
@@ -29,9 +30,10 @@ public class BoxTest extends AppTest {
         waitUntil(() -> inventory.getAdapter() != null);
         assertTrue(inventory.isEnabled());
         inventory.setSelection(1);
-        for (int i = 0; i < 24; i += 2) {
+        for (int i = 0; i < 24; i += 3) {
             add(main, "P" + i);
             scan("P" + (i + 1));
+            rfid("P" + (i + 2));
         }
         assertEquals("0 of 24", text(main));
         type(main, R.id.notestxt, "first");
@@ -44,7 +46,7 @@ public class BoxTest extends AppTest {
         assertEquals("first", box.get("Notes").getAsString());
     }
 
-    /** J12: no choice for plain users; empty, duplicate, count, server refusal, removing a bag. */
+    /** J12: no choice for plain users; empty, duplicate, count, server refusal, removing a bag (tapped twice). */
     @Test
     public void createBoxChecks() throws Exception {
         MainActivity main = login(StoreServer.USER_USER, StoreServer.USER_PASSWORD);
@@ -69,8 +71,23 @@ public class BoxTest extends AppTest {
         click(main, R.id.savebtn);
         assertEquals("Bag OLD0 is already in box 1", dialogMessage());
         RecyclerView bags = main.findViewById(R.id.bags_recycler_view);
-        row(bags, 0).findViewById(R.id.removebtn).performClick();
+        View remove = row(bags, 0).findViewById(R.id.removebtn);
+        remove.performClick();
+        remove.performClick();
         assertEquals("1 of 24", text(main));
+        assertEquals(23, bags.getAdapter().getItemCount());
+    }
+
+    /** J12: with the lookup failed there is no inventory to save against; save says so. */
+    @Test
+    public void saveWithoutLookupRefused() {
+        MainActivity main = loginAdmin();
+        server.stop();
+        click(main, R.id.createboxbtn);
+        dialogMessage();
+        for (int i = 0; i < 24; i++) add(main, "P" + i);
+        click(main, R.id.savebtn);
+        expect(R.string.failopertaion);
     }
 
     private static void expect(int message) {

@@ -18,6 +18,7 @@ import com.ixdalor.rfid.main.MainActivity;
 import com.ixdalor.rfid.server.StoreServer;
 import com.ixdalor.rfid.server.StoreServer.PrintJob;
 import com.ixdalor.rfid.server.StoreServer.PrintKind;
+import com.ixdalor.rfid.ui.box.adapter.PrintAdapter;
 import com.ixdalor.rfid.ui.box.view.editboxPrintingFrgament;
 
 import java.util.ArrayList;
@@ -114,7 +115,23 @@ public class PalletPrintTest extends AppTest {
                 new PrintJob(PrintKind.RFID_LABEL, StoreServer.INVENTORY_NORTH_ID, List.of("BOX-1"))), server.printJobs());
     }
 
-    /** J17: Edit opens the box editor, which adds bags up to the free space (empty, duplicate, full refused) and saves. */
+    /** J17: rows bound again to other boxes as the list scrolls read only their own box. */
+    @Test
+    public void scrolledRowsReadTheirOwnBox() throws Exception {
+        MainActivity main = loginAdmin();
+        for (int n = 1; n <= 12; n++) makeBox(n, StoreServer.INVENTORY_CENTRAL_ID);
+        click(main, R.id.printbtn);
+        RecyclerView list = main.findViewById(R.id.requested_recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 300);
+        list.scrollBy(0, 100_000);
+        RecyclerView.ViewHolder last = list.findViewHolderForAdapterPosition(11);
+        assertEquals("Box " + ((PrintAdapter) list.getAdapter()).getcurrentlst().get(11).getNumber(),
+                text(last.itemView, R.id.boxnumber));
+    }
+
+    /** J17: Edit opens the box editor, which adds typed and RFID-read bags up to the free space (empty, duplicate, full refused) and saves. */
     @Test
     public void editAddsBagsUpToFreeSpace() throws Exception {
         MainActivity main = loginAdmin();
@@ -134,7 +151,7 @@ public class PalletPrintTest extends AppTest {
         add(main, "N-1");
         add(main, "N-1");
         assertEquals(main.getString(R.string.alreadyexists), dialogMessage());
-        add(main, "N-2");
+        rfid("N-2");
         assertEquals("0 of 24", space.getText().toString());
         add(main, "N-3");
         assertEquals(main.getString(R.string.boxrole), dialogMessage());

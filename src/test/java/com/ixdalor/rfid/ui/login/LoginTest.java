@@ -40,6 +40,17 @@ public class LoginTest extends AppTest {
         assertFalse(session().isAdmin());
     }
 
+    /** J3: admin is any role id 2 in the list, not only the first; an empty list is no admin. */
+    @Test
+    public void rolesDecideAdmin() {
+        server.setRoles(StoreServer.USER_USER, StoreServer.USER_ROLE, StoreServer.ADMIN_ROLE);
+        login(StoreServer.USER_USER, StoreServer.USER_PASSWORD);
+        assertTrue(session().isAdmin());
+        server.setRoles(StoreServer.USER_USER);
+        login(StoreServer.USER_USER, StoreServer.USER_PASSWORD);
+        assertFalse(session().isAdmin());
+    }
+
     /** J3: a wrong password shows Login_Error and stays on login. */
     @Test
     public void wrongPasswordRefused() {

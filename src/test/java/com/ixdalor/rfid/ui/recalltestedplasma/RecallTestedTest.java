@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class RecallTestedTest extends AppTest {
     private static final String BOX_1 = BOX_BARCODE_PREFIX + 1;
 
-    /** J13, then J14: a bag leaves a box in a slot; Done opens the editor, which refills the box. */
+    /** J13, then J14: a bag read by RFID leaves a box in a slot; Done opens the editor, which refills the box. */
     @Test
     public void recallFromBoxThenRefill() throws Exception {
         MainActivity main = loginAdmin();
@@ -32,7 +32,7 @@ public class RecallTestedTest extends AppTest {
         value("api/Box/AssignToSlot?slotId=1", "[{\"BoxId\":" + box.get("Id") + ",\"rowversion\":" + box.get("rowversion") + "}]");
         recallOnServer("T1");
         click(main, R.id.recalltestedbtn);
-        scan("T0");
+        rfid("T0");
         RecyclerView bags = main.findViewById(R.id.requested_recycler_view);
         waitUntil(() -> bags.getAdapter().getItemCount() == 1);
         Dialog check = openCheck(bags);
@@ -70,7 +70,7 @@ public class RecallTestedTest extends AppTest {
         assertEquals(0, value("api/Box/GetByBarcode?barcode=" + BOX_1, null).getAsJsonObject().get("AvailableSpace").getAsInt());
     }
 
-    /** J13: unknown bag, duplicate; the no-slot dialog's steps and cancel; a stale recall. */
+    /** J13: unknown bag, duplicate; the no-slot dialog's steps and cancel; a stale recall; two scans at once leave no progress up. */
     @Test
     public void recallChecks() throws Exception {
         MainActivity main = loginAdmin();
@@ -96,6 +96,9 @@ public class RecallTestedTest extends AppTest {
         expect(R.string.failopertaion);
         click(main, R.id.Donebtn);
         expect(R.string.leastone);
+        scan("NOPE", "GONE");
+        waitUntil(() -> true);
+        assertFalse(progressShown());
     }
 
     private static void expect(int message) {

@@ -48,13 +48,12 @@ public class RecallUntestedTest extends AppTest {
         assertEquals(1, drawer.getAsJsonArray("BloodBags").size());
     }
 
-    /** J11: after a recall, the next looked-up bag's row reads its trolley and drawer labels once. */
+    /** J11: after a recall (trolley and drawer read by RFID), the next looked-up bag's row reads its labels once. */
     @Test
     public void rowAfterRecallReadsLabelsOnce() throws Exception {
         Activity main = openScreen();
         Dialog dialog = openRecallDialog(lookUp(main, "BAG-2"));
-        scan(StoreServer.TROLLEY_1_BARCODE);
-        scan(StoreServer.DRAWER_1_1_BARCODE);
+        rfid(StoreServer.TROLLEY_1_BARCODE, StoreServer.DRAWER_1_1_BARCODE);
         scan("BAG-2");
         dialog.findViewById(R.id.recallbtn).performClick();
         dialogMessage();
@@ -63,7 +62,7 @@ public class RecallUntestedTest extends AppTest {
         assertEquals("Drawer 1", text(row, R.id.draweridtxt));
     }
 
-    /** J11 lookups: empty field, a bag already listed, an unknown barcode (server error), a boxed bag. */
+    /** J11 lookups: empty field, a bag already listed, an unknown barcode (server error), a boxed bag; two scans at once leave no progress up. */
     @Test
     public void lookupRefusals() throws Exception {
         Activity main = openScreen();
@@ -82,6 +81,9 @@ public class RecallUntestedTest extends AppTest {
         scan("BOXED");
         assertEquals(main.getString(R.string.thisbarcodenotfound), dialogMessage());
         assertEquals(1, list(main).getAdapter().getItemCount());
+        scan("NOPE", "GONE");
+        waitUntil(() -> true);
+        assertFalse(progressShown());
     }
 
     /** J11 dialog: scans must come trolley, drawer, bag; a wrong one marks its step missed; cancel keeps the bag. */

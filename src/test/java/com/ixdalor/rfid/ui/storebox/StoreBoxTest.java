@@ -1,6 +1,7 @@
 package com.ixdalor.rfid.ui.storebox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -46,7 +47,7 @@ public class StoreBoxTest extends AppTest {
         assertEquals(List.of("BOX-1", "BOX-2"), boxesIn(StoreServer.SLOT_A2_BARCODE));
     }
 
-    /** J15 rules: empty field, unknown slot and box (server errors), duplicate, a removed row not saved. */
+    /** J15 rules: empty field, unknown slot and box (server errors), duplicate, a removed row not saved; two scans at once leave no progress up. */
     @Test
     public void refusalsAndRemovedRow() throws Exception {
         MainActivity main = loginAdmin();
@@ -80,6 +81,9 @@ public class StoreBoxTest extends AppTest {
         click(main, R.id.savebtn);
         assertEquals(main.getString(R.string.successfullyopertaion), dialogMessage());
         assertEquals(List.of("BOX-2"), boxesIn(StoreServer.SLOT_A1_BARCODE));
+        scan("BOX-8", "BOX-9");
+        waitUntil(() -> true);
+        assertFalse(progressShown());
     }
 
     private static String rowText(RecyclerView list, int position) {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class StoreUntestedTest extends AppTest {
 
-    /** J10: bags typed and scanned are listed, the space counts down, and save stores them in the drawer. */
+    /** J10: bags typed, scanned and read by RFID are listed, the space counts down, and save stores them in the drawer. */
     @Test
     public void storesTypedAndScannedBags() throws Exception {
         Activity main = openScreen();
@@ -28,15 +28,16 @@ public class StoreUntestedTest extends AppTest {
         type(main, R.id.scanidtxt, "BAG-1");
         click(main, R.id.addbtn);
         scan("BAG-2");
-        assertEquals(2, ((RecyclerView) main.findViewById(R.id.bags_recycler_view)).getAdapter().getItemCount());
-        assertEquals("8 of 10", space(main));
+        rfid("BAG-3");
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.bags_recycler_view)).getAdapter().getItemCount());
+        assertEquals("7 of 10", space(main));
 
         click(main, R.id.savebtn);
         assertEquals(main.getString(R.string.successfullyopertaion), dialogMessage());
         waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         JsonObject drawer = value("api/Drawer/Get?id=1", null).getAsJsonObject();
-        assertEquals(8, drawer.get("AvailableSpace").getAsInt());
-        assertEquals("[\"BAG-1\",\"BAG-2\"]", barcodes(drawer));
+        assertEquals(7, drawer.get("AvailableSpace").getAsInt());
+        assertEquals("[\"BAG-1\",\"BAG-2\",\"BAG-3\"]", barcodes(drawer));
     }
 
     /** J10 checks: empty field, nothing to save, duplicate, and no more bags than the free space. */

@@ -77,8 +77,7 @@ public class PrintitemViewHolder extends RecyclerView.ViewHolder implements View
             // Grows from the header height to three times it, for example from 100 px to 300 px.
             valueAnimator = ValueAnimator.ofInt(originalHeight, originalHeight + (int) (originalHeight * 2.0));
         } else {
-            // During the collapse the arrow points up, and it is set back to down when the fade
-            // ends.
+            // A collapsed row's arrow points up.
             imgarrow.setImageResource(R.drawable.arrow_up);
 
             isViewExpanded = false;
@@ -95,7 +94,7 @@ public class PrintitemViewHolder extends RecyclerView.ViewHolder implements View
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    imgarrow.setImageResource(R.drawable.arrow_down);
+                    imgarrow.setImageResource(R.drawable.arrow_up);
                     customeview.setVisibility(View.GONE);
                     customeview.setEnabled(false);
                 }

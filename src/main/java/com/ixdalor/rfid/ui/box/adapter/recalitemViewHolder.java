@@ -88,7 +88,7 @@ public class recalitemViewHolder extends RecyclerView.ViewHolder implements View
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    imgarrow.setImageResource(R.drawable.arrow_down);
+                    imgarrow.setImageResource(R.drawable.arrow_up);
                     customeview.setVisibility(View.GONE);
                     customeview.setEnabled(false);
                 }

@@ -110,6 +110,7 @@ public class BoxFragment extends Fragment implements Interaction,
         scanidtxt.setText("");
         avaliablebagstcxt.setText("");
         initbarcode();
+        initRfID();
         return view;
     }
 
@@ -153,6 +154,9 @@ public class BoxFragment extends Fragment implements Interaction,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The scanner engine and the RFID reader belong to this view; the next view makes its own.
+        barc.release();
+        rfidHandler.onDestroy();
         unbinder.unbind();
     }
 
@@ -260,9 +264,14 @@ public class BoxFragment extends Fragment implements Interaction,
                 if (adapter.getcurrentlist().size() != 0 && adapter.getcurrentlist().size() >= 24) {
                     if (adapter.getcurrentlist().size() == 24) {
                         addboxobject obj = new addboxobject();
-                        // Requires the lookup response to have arrived, otherwise getValue() is
-                        // null. The spinner position selects the matching inventory.
-                        Inventory inventoryId = viewmodel.observelookupSuccesscallback().getValue().getValue().getInventories().get(inventoryspinner.getSelectedItemPosition());
+                        // The spinner position selects the matching inventory. Without a usable
+                        // lookup answer (failed, or with errors) there is none, and nothing is sent.
+                        List<Inventory> inventories = viewmodel.validateTrolliesList(viewmodel.observelookupSuccesscallback().getValue());
+                        if (inventories == null || inventoryspinner.getSelectedItemPosition() < 0) {
+                            showfailoperationDialog(getString(R.string.failopertaion));
+                            break;
+                        }
+                        Inventory inventoryId = inventories.get(inventoryspinner.getSelectedItemPosition());
                         obj.setInventoryId(inventoryId.getId());
                         obj.setBarcodes(adapter.getcurrentlist());
                         obj.setNotes(notestxt.getText().toString());
@@ -296,7 +305,7 @@ public class BoxFragment extends Fragment implements Interaction,
 
     private void showprogress() {
         this.hud = KProgressHUD.create(getContext())
-                .setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setBackgroundColor(getContext().getColor(R.color.colorPrimary))
                 .setLabel("Please wait")
                 .setMaxProgress(100)

@@ -152,6 +152,8 @@ public class PalletFragment extends Fragment implements Interaction,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The scanner engine belongs to this view; the next view makes its own.
+        barc.release();
         unbinder.unbind();
     }
 
@@ -312,7 +314,7 @@ public class PalletFragment extends Fragment implements Interaction,
             return;
         }
         this.hud = KProgressHUD.create(getContext())
-                .setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setBackgroundColor(getContext().getColor(R.color.colorPrimary))
                 .setLabel("Please wait")
                 .setMaxProgress(100)

@@ -230,7 +230,7 @@ public class PrintRfidFragment extends Fragment implements PrintAdapterInteracti
 
     private void showprogress() {
         hud = KProgressHUD.create(getContext())
-                .setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setBackgroundColor(getContext().getColor(R.color.colorPrimary))
                 .setLabel("Please wait")
                 .setMaxProgress(100)

@@ -107,6 +107,8 @@ public class editbox extends Fragment implements Interaction, com.ixdalor.rfid.u
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The scanner engine belongs to this view; the next view makes its own.
+        barc.release();
         unbinder.unbind();
     }
 
@@ -225,7 +227,7 @@ public class editbox extends Fragment implements Interaction, com.ixdalor.rfid.u
 
     private void showprogress() {
         hud = KProgressHUD.create(getContext())
-                .setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setBackgroundColor(getContext().getColor(R.color.colorPrimary))
                 .setLabel("Please wait")
                 .setMaxProgress(100)

@@ -101,6 +101,9 @@ public class editboxPrintingFrgament extends Fragment implements Interaction, RF
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The scanner engine and the RFID reader belong to this view; the next view makes its own.
+        barc.release();
+        rfidHandler.onDestroy();
         unbinder.unbind();
     }
 
@@ -198,7 +201,7 @@ public class editboxPrintingFrgament extends Fragment implements Interaction, RF
      */
     private void showprogress() {
         hud = KProgressHUD.create(getContext())
-                .setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setBackgroundColor(getContext().getColor(R.color.colorPrimary))
                 .setLabel("Please wait")
                 .setMaxProgress(100)
@@ -214,7 +217,15 @@ public class editboxPrintingFrgament extends Fragment implements Interaction, RF
         }
     }
 
+    /**
+     * Observers are bound to the fragment, which outlives its view on the back stack. Old ones are
+     * removed first so a recreated view does not add another set.
+     */
     private void initListener() {
+        viewmodel.AddbagsRetunedcallback().removeObservers(this);
+        viewmodel.getboxsucesscallbackcallback().removeObservers(this);
+        viewmodel.AddbagsRetunedfailurcallback().removeObservers(this);
+        viewmodel.getboxbagsfailurcallbackcallback().removeObservers(this);
         viewmodel.AddbagsRetunedcallback().observe(this, addboxreturned -> {
             hideprogress();
             // Server errors are checked before validation, and only the first error message is
@@ -232,7 +243,9 @@ public class editboxPrintingFrgament extends Fragment implements Interaction, RF
                 scanidtxt.setText("");
                 showfailoperationDialog(getString(R.string.successfullyopertaion));
             } else {
+                // Nothing was saved, so the pending list, notes and counts are kept.
                 showfailoperationDialog(getString(R.string.failopertaion));
+                return;
             }
             scanidtxt.setText("");
             // This must run before removeall(), because it uses the size of the list that was just
@@ -324,6 +337,7 @@ public class editboxPrintingFrgament extends Fragment implements Interaction, RF
         notestxt.setText("");
 
         initbarcode();
+        initRfID();
         initListener();
 
         // The cast requires the host activity to be MainActivity, or it throws ClassCastException.
@@ -351,8 +365,7 @@ public class editboxPrintingFrgament extends Fragment implements Interaction, RF
     }
 
     /**
-     * The scanner pauses and resumes with the fragment. It is released only in onDestroy, not when
-     * the view is destroyed.
+     * The scanner pauses and resumes with the fragment, and is released with the view.
      */
     @Override
     public void onPause() {

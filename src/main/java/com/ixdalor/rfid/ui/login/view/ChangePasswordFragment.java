@@ -232,7 +232,7 @@ public class ChangePasswordFragment extends Fragment {
         // Each call creates a new HUD and replaces hud, so hideprogress dismisses only the latest
         // one.
         hud = KProgressHUD.create(getContext())
-                .setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setBackgroundColor(getContext().getColor(R.color.colorPrimary))
                 .setLabel("Please wait")
                 .setMaxProgress(100)

@@ -94,10 +94,10 @@ public class LoginActivity extends AppCompatActivity {
         viewmodel.observeSuccesscallback().observe(this, (Observer<UserLoginRetuned>) data -> {
             hideprogress();
             if (data != null) {
-                // Only the first role id decides admin status. A null role list means non-admin.
+                // A user is an admin when any of the role ids is 2, the admin role. A null or empty
+                // role list means non-admin.
                 if (data.getRolesId() != null) {
-                    // role 2 is the admin role
-                    if (data.getRolesId().get(0) == 2) {
+                    if (data.getRolesId().contains(2)) {
                         session.createAdminSession(true);
                     } else {
                         session.createAdminSession(false);
@@ -278,7 +278,7 @@ public class LoginActivity extends AppCompatActivity {
 
     private void showprogress() {
         hud = KProgressHUD.create(this)
-                .setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setBackgroundColor(getColor(R.color.colorPrimary))
                 .setLabel("Please wait")
                 .setMaxProgress(100)

@@ -112,7 +112,7 @@ public class recalitemViewHolder extends RecyclerView.ViewHolder implements View
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     // Hide the custom view when the animation has finished
-                    imgarrow.setImageResource(R.drawable.arrow_down);
+                    imgarrow.setImageResource(R.drawable.arrow_up);
 
                     // Hidden only after the fade ends, so the view stays visible while it fades
                     // out.

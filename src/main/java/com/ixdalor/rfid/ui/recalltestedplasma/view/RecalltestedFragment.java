@@ -123,6 +123,7 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
         ((MainActivity) getActivity()).listobs=null;
         boxIDs.clear();
         initbarcode();
+        initRfID();
         return view;
     }
 
@@ -147,6 +148,9 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The scanner engine and the RFID reader belong to this view; the next view makes its own.
+        barc.release();
+        rfidHandler.onDestroy();
         // The views bound here must not be used after this call.
         unbinder.unbind();
     }
@@ -341,9 +345,11 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
     }
 
     private void showprogress() {
-        // Each call makes a new HUD and stores it in hud, which is the one hideprogress dismisses.
+        // A HUD still up from an earlier lookup is closed first, as hideprogress reaches only the
+        // newest.
+        hideprogress();
         hud= KProgressHUD.create(getContext())
-                .setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setBackgroundColor(getContext().getColor(R.color.colorPrimary))
                 .setLabel("Please wait")
                 .setMaxProgress(100)

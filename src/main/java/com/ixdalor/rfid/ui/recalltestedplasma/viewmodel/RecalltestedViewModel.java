@@ -36,18 +36,19 @@ public class RecalltestedViewModel extends ViewModel {
         repo.GetBloodBag( id, token,localtoken);
     }
     /**
-     * Each call appends the repository's current success value to bloodBagslst, so calling twice
-     * with an unchanged value adds it twice. On a null list it swaps in a new MutableLiveData;
-     * observers of the old object do not see it, and add() alone notifies no one.
+     * Each call appends the repository's current success value to bloodBagslst once, however often
+     * it is called with an unchanged value, and tells bloodBagslst's observers.
      */
     public MutableLiveData<BloodBagreturned> observeGetBloodBagssuccesscallback(){
       if(repo.GetBloodBagssuccesscallback.getValue()!=null){
         if(bloodBagslst.getValue()==null){
-          bloodBagslst = new MutableLiveData<>();
           bloodBagslst.setValue(new ArrayList<>());
         }
 
-        bloodBagslst.getValue().add(repo.GetBloodBagssuccesscallback.getValue());
+        if(!bloodBagslst.getValue().contains(repo.GetBloodBagssuccesscallback.getValue())){
+          bloodBagslst.getValue().add(repo.GetBloodBagssuccesscallback.getValue());
+          bloodBagslst.setValue(bloodBagslst.getValue());
+        }
       }
 
         return repo.GetBloodBagssuccesscallback;
@@ -76,14 +77,14 @@ public class RecalltestedViewModel extends ViewModel {
 
   /**
    * Returns the input only when it, its getValue() list and that list's first element are
-   * non-null; otherwise null. An empty list throws IndexOutOfBoundsException at get(0).
+   * non-null; otherwise null. An empty list gives null too.
    */
   public Getboxlist validateGetBoxList(Getboxlist lstofbags) {
     Optional<Getboxlist> lst =  Optional.ofNullable(lstofbags);
     if(lst.isPresent()){
       Optional<List<?>> bagsOptional = Optional.ofNullable(lst.get().getValue());
       if(bagsOptional.isPresent()){
-        Optional<?> bags = Optional.ofNullable(bagsOptional.get().get(0));
+        Optional<?> bags = bagsOptional.get().isEmpty() ? Optional.empty() : Optional.ofNullable(bagsOptional.get().get(0));
         if(bags.isPresent()){
           return lst.orElse(null);
         }else{

@@ -75,7 +75,7 @@ public class recalitemViewHolder extends RecyclerView.ViewHolder implements View
             isViewExpanded = false;
             valueAnimator = ValueAnimator.ofInt(originalHeight + (int) (originalHeight * 2.0), originalHeight);
             // customeview is hidden and disabled only when the fade ends, so it stays visible
-            // while fading; the arrow is reset to arrow_down at that point.
+            // while fading; the arrow stays arrow_up.
             Animation a = new AlphaAnimation(1.00f, 0.00f); // Fade out
             a.setDuration(200);
             // Set a listener to the animation and configure onAnimationEnd
@@ -85,7 +85,7 @@ public class recalitemViewHolder extends RecyclerView.ViewHolder implements View
                 }
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    imgarrow.setImageResource(R.drawable.arrow_down);
+                    imgarrow.setImageResource(R.drawable.arrow_up);
                     customeview.setVisibility(View.GONE);
                     customeview.setEnabled(false);
                 }

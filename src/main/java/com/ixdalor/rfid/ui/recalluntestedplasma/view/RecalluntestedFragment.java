@@ -116,6 +116,9 @@ public class RecalluntestedFragment extends Fragment implements Interaction, RFI
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The scanner engine and the RFID reader belong to this view; the next view makes its own.
+        barc.release();
+        rfidHandler.onDestroy();
         unbinder.unbind();
 
     }
@@ -140,6 +143,7 @@ public class RecalluntestedFragment extends Fragment implements Interaction, RFI
         adapter.removeall();
         scanidtxt.setText("");
         initbarcode();
+        initRfID();
         return view;
     }
 private void initbarcode(){
@@ -203,8 +207,11 @@ private void initbarcode(){
     }
 
     private void showprogress() {
+        // A HUD still up from an earlier lookup is closed first, as hideprogress reaches only the
+        // newest.
+        hideprogress();
         hud = KProgressHUD.create(getContext())
-                .setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setBackgroundColor(getContext().getColor(R.color.colorPrimary))
                 .setLabel("Please wait")
                 .setMaxProgress(100)
@@ -272,7 +279,7 @@ private void initbarcode(){
     }
 
     /**
-     * The scanner engine is paused and resumed with the fragment and released in onDestroy.
+     * The scanner engine is paused and resumed with the fragment and released with the view.
      */
     @Override
     public void onPause() {

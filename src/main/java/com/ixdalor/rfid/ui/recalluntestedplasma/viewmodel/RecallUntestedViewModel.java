@@ -35,20 +35,20 @@ public class RecallUntestedViewModel extends ViewModel {
         repo.GetBloodBag(barcode, companyid,access_token);
     }
 
-    // Each call made while the repository holds a value appends that value. Calling this twice for
-    // one response therefore adds the same bag twice. Returns the repository's LiveData, not
-    // bloodBagslst.
+    // Each call made while the repository holds a value appends that value once, however often it
+    // is called for the same response, and tells bloodBagslst's observers. Returns the
+    // repository's LiveData, not bloodBagslst.
     public  MutableLiveData<BloodBagreturned> observeGetBloodBagssuccesscallback() {
         List<BloodBagreturned> bods;
         if(repo.GetBloodBagssuccesscallback.getValue()!=null){
             if(bloodBagslst.getValue()==null){
-                bloodBagslst = new MutableLiveData<>();
                 bloodBagslst.setValue(new ArrayList<>());
             }
-            // The list is changed in place without setValue, so observers of bloodBagslst are not
-            // notified.
             bods=bloodBagslst.getValue();
-            bods.add(repo.GetBloodBagssuccesscallback.getValue());
+            if (!bods.contains(repo.GetBloodBagssuccesscallback.getValue())) {
+                bods.add(repo.GetBloodBagssuccesscallback.getValue());
+                bloodBagslst.setValue(bods);
+            }
         }
 
 

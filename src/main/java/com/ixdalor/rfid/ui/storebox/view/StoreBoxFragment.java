@@ -210,6 +210,8 @@ public class StoreBoxFragment extends Fragment implements Interaction, BarcodeSc
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The scanner engine belongs to this view; the next view makes its own.
+        barc.release();
         // Releases the bound views; they must not be touched after this point.
         unbinder.unbind();
     }
@@ -286,9 +288,11 @@ public class StoreBoxFragment extends Fragment implements Interaction, BarcodeSc
     }
 
     private void showprogress() {
-        // Each call replaces hud, so hideprogress dismisses only the most recent indicator.
+        // A HUD still up from an earlier lookup is closed first, as hideprogress reaches only the
+        // newest.
+        hideprogress();
         hud = KProgressHUD.create(getContext())
-                .setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setBackgroundColor(getContext().getColor(R.color.colorPrimary))
                 .setLabel("Please wait")
                 .setMaxProgress(100)
@@ -307,7 +311,7 @@ public class StoreBoxFragment extends Fragment implements Interaction, BarcodeSc
     }
 
     private void initbarcode() {
-        // Created with each view, paused and resumed with the fragment, and released in onDestroy.
+        // Created with each view, paused and resumed with the fragment, and released with the view.
         barc = new BarcodeScannerEngine(getContext());
         barc.addDataListener(this);
         barc.addStatusListener(this);

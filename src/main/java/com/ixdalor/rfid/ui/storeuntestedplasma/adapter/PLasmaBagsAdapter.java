@@ -42,8 +42,11 @@ public class PLasmaBagsAdapter extends RecyclerView.Adapter<PLasmaBagsViewHolder
     public void onBindViewHolder(final PLasmaBagsViewHolder holder, int position) {
         holder.barcode.setText(mDataset.get(position));
         // Passes the holder, not the bound position, so removal still finds the row after earlier
-        // removals shift it.
-        holder.remove.setOnClickListener(v -> callbacks.removeBarcode(holder));
+        // removals shift it. A row already removed (a second quick tap) has no position and is
+        // left alone.
+        holder.remove.setOnClickListener(v -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) callbacks.removeBarcode(holder);
+        });
 
 
     }

@@ -257,6 +257,9 @@ public class StoreUntestedFragment extends Fragment implements Interaction , RFI
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The scanner engine and the RFID reader belong to this view; the next view makes its own.
+        barc.release();
+        rfidHandler.onDestroy();
         // Releases the bound views; they must not be touched after this point.
         unbinder.unbind();
     }
@@ -265,8 +268,9 @@ public class StoreUntestedFragment extends Fragment implements Interaction , RFI
         switch (view.getId()) {
             case R.id.addbtn:
                 hideSoftKeyboard(scanidtxt);
-                // Until a drawer has loaded, the add button does nothing.
-                if(viewmodel.observeDrawerSuccesscallback().getValue()!=null)
+                // Until a drawer has loaded, the add button does nothing; a load answered with
+                // errors carries no drawer.
+                if(viewmodel.validateGetDrawer(viewmodel.observeDrawerSuccesscallback().getValue())!=null)
                 {
                     // A bag can be added only while the pending count is below available space.
                     // For example, available 2 with 2 pending shows the plasmarole dialog.
@@ -359,7 +363,7 @@ public class StoreUntestedFragment extends Fragment implements Interaction , RFI
 
         // Each call replaces hud, so hideprogress dismisses only the most recent indicator.
         hud = KProgressHUD.create(getContext())
-                .setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setBackgroundColor(getContext().getColor(R.color.colorPrimary))
                 .setLabel("Please wait")
                 .setMaxProgress(100)
@@ -395,12 +399,13 @@ public class StoreUntestedFragment extends Fragment implements Interaction , RFI
         avaliablebagstcxt.setText("");
         notestxt.setText("");
         initbarcode();
+        initRfID();
         return view;
     }
 
     private void initbarcode()
     {
-        // Created with each view, paused and resumed with the fragment, and released in onDestroy.
+        // Created with each view, paused and resumed with the fragment, and released with the view.
         barc = new BarcodeScannerEngine(getContext());
         barc.addDataListener(this);
         barc.addStatusListener(this);
@@ -437,7 +442,7 @@ public class StoreUntestedFragment extends Fragment implements Interaction , RFI
 
                 scanidtxt.setText(tagDatas[finalI].getTagID());
                 hideSoftKeyboard(scanidtxt);
-                if(viewmodel.observeDrawerSuccesscallback().getValue()!=null)
+                if(viewmodel.validateGetDrawer(viewmodel.observeDrawerSuccesscallback().getValue())!=null)
                 {
                     if(viewmodel.observeDrawerSuccesscallback().getValue().getValue().getAvailableSpace()> adapter.getcurrentlist().size()) {
                         if(scanidtxt.getText().toString().isEmpty())
@@ -493,7 +498,7 @@ public class StoreUntestedFragment extends Fragment implements Interaction , RFI
 
             scanidtxt.setText(scanData);
             hideSoftKeyboard(scanidtxt);
-            if(viewmodel.observeDrawerSuccesscallback().getValue()!=null)
+            if(viewmodel.validateGetDrawer(viewmodel.observeDrawerSuccesscallback().getValue())!=null)
             {
                 if(viewmodel.observeDrawerSuccesscallback().getValue().getValue().getAvailableSpace()> adapter.getcurrentlist().size()) {
                     if(scanidtxt.getText().toString().isEmpty())
