@@ -78,7 +78,7 @@ public class HomeTest extends AppTest {
         waitUntil(() -> true);
     }
 
-    /** J5: every home card opens its screen with title and up arrow; the up arrow returns Home. */
+    /** Every home card opens its screen with title and up arrow; the up arrow returns Home. */
     @Test
     public void cardsOpenTheirScreens() {
         MainActivity main = loginAdmin();
@@ -91,7 +91,7 @@ public class HomeTest extends AppTest {
         }
     }
 
-    /** J5: every drawer item opens its screen with title and up arrow; Back returns Home. */
+    /** Every drawer item opens its screen with title and up arrow; Back returns Home. */
     @Test
     public void drawerItemsOpenTheirScreens() {
         MainActivity main = loginAdmin();
@@ -106,7 +106,7 @@ public class HomeTest extends AppTest {
         }
     }
 
-    /** J5: a plain user's "recall from box" card is refused (offline too); offline, nothing opens. */
+    /** A plain user's "recall from box" card is refused (offline too); offline, nothing opens. */
     @Test
     public void plainUserAndOfflineStayHome() {
         MainActivity main = login(StoreServer.USER_USER, StoreServer.USER_PASSWORD);

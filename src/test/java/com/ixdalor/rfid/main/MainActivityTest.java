@@ -44,7 +44,7 @@ public class MainActivityTest extends AppTest {
         return open(MainActivity.class, restart);
     }
 
-    /** J7: the drawer's language item switches to Arabic and back, restarting and telling the server. */
+    /** The drawer's language item switches to Arabic and back, restarting and telling the server. */
     @Test
     public void languageToggles() {
         MainActivity arabic = switchLanguage(loginAdmin(), "2");
@@ -61,7 +61,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(View.LAYOUT_DIRECTION_LTR, english.getWindow().getDecorView().getLayoutDirection());
     }
 
-    /** J8: the drawer's logout dialog opens login. */
+    /** The drawer's logout dialog opens login. */
     @Test
     public void logoutOpensLogin() {
         MainActivity main = loginAdmin();
@@ -71,7 +71,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), started(main));
     }
 
-    /** J8: Back on Home asks to log out instead of leaving. */
+    /** Back on Home asks to log out instead of leaving. */
     @Test
     public void backOnHomeAsksToLogOut() {
         MainActivity main = loginAdmin();
@@ -83,7 +83,7 @@ public class MainActivityTest extends AppTest {
         assertFalse(main.isFinishing());
     }
 
-    /** J9: a 401 on a screen's call (tokens revoked) closes the main screen and opens login. */
+    /** A 401 on a screen's call (tokens revoked) closes the main screen and opens login. */
     @Test
     public void unauthorizedOpensLogin() {
         MainActivity main = loginAdmin();

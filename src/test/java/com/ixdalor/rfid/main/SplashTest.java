@@ -43,7 +43,7 @@ public class SplashTest extends AppTest {
         return splash;
     }
 
-    /** J1: the launcher opens Splash on a built component, showing the version. */
+    /** The launcher opens Splash on a built component, showing the version. */
     @Test
     public void startShowsVersion() {
         Splash splash = startGranted();
@@ -52,7 +52,7 @@ public class SplashTest extends AppTest {
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
-    /** J1: with no network the Attention dialog shows once permissions are granted. */
+    /** With no network the Attention dialog shows once permissions are granted. */
     @Test
     public void offlineStartWarns() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -65,7 +65,7 @@ public class SplashTest extends AppTest {
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
-    /** J2: English saves language 1 and opens login. */
+    /** English saves language 1 and opens login. */
     @Test
     public void englishOpensLogin() {
         Splash splash = startGranted();
@@ -77,7 +77,7 @@ public class SplashTest extends AppTest {
         assertEquals("en", LocaleHelper.getLanguage(splash));
     }
 
-    /** J2: a user still logged in goes straight to the main screen. */
+    /** A user still logged in goes straight to the main screen. */
     @Test
     public void loggedInOpensMain() {
         session().createLoginSession();
@@ -87,7 +87,7 @@ public class SplashTest extends AppTest {
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J2: Arabic saves language 2 and login shows Arabic texts. */
+    /** Arabic saves language 2 and login shows Arabic texts. */
     @Test
     public void arabicOpensArabicLogin() {
         Splash splash = startGranted();

@@ -4,7 +4,7 @@
  * 127.0.0.1 for the Robolectric tests and the start command, and each start() begins from the
  * same seed data (two users, inventories, countries, trolleys with drawers, slots).
  *
- * Replies follow PLAN.md §4: {"Value": ..., "Errors": [{"ErrorMessage": "..."}]} with Errors always
+ * Replies are {"Value": ..., "Errors": [{"ErrorMessage": "..."}]} with Errors always
  * present ([] on success), except login, which answers {"Token", "LangId", "RolesId"} or HTTP 401.
  * Business refusals are HTTP 200 with Errors filled and Value false or null. Every call but login
  * and ForgotPassword needs "Authorization: Bearer <token>", else 401. Each stored object carries a

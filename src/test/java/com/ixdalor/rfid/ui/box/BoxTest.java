@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class BoxTest extends AppTest {
 
-    /** J12: an admin picks the second inventory, adds 24 bags typed, scanned and read by RFID, saves the box. */
+    /** An admin picks the second inventory, adds 24 bags typed, scanned and read by RFID, saves the box. */
     @Test
     public void createBox() throws Exception {
         MainActivity main = loginAdmin();
@@ -46,7 +46,7 @@ public class BoxTest extends AppTest {
         assertEquals("first", box.get("Notes").getAsString());
     }
 
-    /** J12: no choice for plain users; empty, duplicate, count, server refusal, removing a bag (tapped twice). */
+    /** No choice for plain users; empty, duplicate, count, server refusal, removing a bag (tapped twice). */
     @Test
     public void createBoxChecks() throws Exception {
         MainActivity main = login(StoreServer.USER_USER, StoreServer.USER_PASSWORD);
@@ -78,7 +78,7 @@ public class BoxTest extends AppTest {
         assertEquals(23, bags.getAdapter().getItemCount());
     }
 
-    /** J12: with the lookup failed there is no inventory to save against; save says so. */
+    /** With the lookup failed there is no inventory to save against; save says so. */
     @Test
     public void saveWithoutLookupRefused() {
         MainActivity main = loginAdmin();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class PalletPrintTest extends AppTest {
 
-    /** J16: inventory and country chosen, a scanned and a typed box listed, notes, pallet saved. */
+    /** Inventory and country chosen, a scanned and a typed box listed, notes, pallet saved. */
     @Test
     public void buildsPallet() throws Exception {
         MainActivity main = loginAdmin();
@@ -58,7 +58,7 @@ public class PalletPrintTest extends AppTest {
         assertEquals(1, box("BOX-2").get("PalletId").getAsInt());
     }
 
-    /** J16 rules: duplicate and unknown boxes refused; a box already on a pallet refused by the server. */
+    /** Duplicate and unknown boxes refused; a box already on a pallet refused by the server. */
     @Test
     public void palletRefusals() throws Exception {
         MainActivity main = loginAdmin();
@@ -83,7 +83,7 @@ public class PalletPrintTest extends AppTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** J17: boxes listed with number, slot and bag count; plasma labels and the RFID label printed. */
+    /** Boxes listed with number, slot and bag count; plasma labels and the RFID label printed. */
     @Test
     public void listsAndPrintsBoxes() throws Exception {
         MainActivity main = loginAdmin();
@@ -115,7 +115,7 @@ public class PalletPrintTest extends AppTest {
                 new PrintJob(PrintKind.RFID_LABEL, StoreServer.INVENTORY_NORTH_ID, List.of("BOX-1"))), server.printJobs());
     }
 
-    /** J17: rows bound again to other boxes as the list scrolls read only their own box. */
+    /** Rows bound again to other boxes as the list scrolls read only their own box. */
     @Test
     public void scrolledRowsReadTheirOwnBox() throws Exception {
         MainActivity main = loginAdmin();
@@ -131,7 +131,7 @@ public class PalletPrintTest extends AppTest {
                 text(last.itemView, R.id.boxnumber));
     }
 
-    /** J17: Edit opens the box editor, which adds typed and RFID-read bags up to the free space (empty, duplicate, full refused) and saves. */
+    /** Edit opens the box editor, which adds typed and RFID-read bags up to the free space (empty, duplicate, full refused) and saves. */
     @Test
     public void editAddsBagsUpToFreeSpace() throws Exception {
         MainActivity main = loginAdmin();

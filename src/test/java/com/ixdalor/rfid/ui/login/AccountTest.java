@@ -50,7 +50,7 @@ public class AccountTest extends AppTest {
         return error == null ? null : error.toString();
     }
 
-    /** J4: a user's email: the dialog closes and the reset message shows. */
+    /** A user's email: the dialog closes and the reset message shows. */
     @Test
     public void forgotPasswordSendsMail() {
         LoginActivity login = open(LoginActivity.class, null);
@@ -59,7 +59,7 @@ public class AccountTest extends AppTest {
         assertEquals(login.getString(R.string.forgetpassmessage), dialogMessage());
     }
 
-    /** J4: empty email keeps the dialog with valid_email; unknown email: emailrole; server Errors shown. */
+    /** Empty email keeps the dialog with valid_email; unknown email: emailrole; server Errors shown. */
     @Test
     public void forgotPasswordRefusals() {
         LoginActivity login = open(LoginActivity.class, null);
@@ -76,7 +76,7 @@ public class AccountTest extends AppTest {
         assertEquals("An email address is required", dialogMessage());
     }
 
-    /** J6: the right old password changes it: the form clears and the new password logs in. */
+    /** The right old password changes it: the form clears and the new password logs in. */
     @Test
     public void changePasswordFromDrawer() {
         MainActivity main = openChangePassword(login(StoreServer.USER_USER, StoreServer.USER_PASSWORD));
@@ -87,7 +87,7 @@ public class AccountTest extends AppTest {
         assertEquals(StoreServer.USER_USER, session().getUsername());
     }
 
-    /** J6: passrole, samepass and confirmpassrole stop it in the app; a wrong old password, the server. */
+    /** In the app, passrole, samepass and confirmpassrole stop it; a wrong old password, the server. */
     @Test
     public void changePasswordRefusals() {
         MainActivity main = openChangePassword(login(StoreServer.USER_USER, StoreServer.USER_PASSWORD));

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTest {
 
-    /** J3: an admin logs in: token, admin role and username saved, Home shown. */
+    /** An admin logs in: token, admin role and username saved, Home shown. */
     @Test
     public void adminLogsIn() {
         MainActivity main = loginAdmin();
@@ -33,14 +33,14 @@ public class LoginTest extends AppTest {
                 ((TextView) main.findViewById(R.id.txtUserName)).getText().toString());
     }
 
-    /** J3: a plain user is no admin. */
+    /** A plain user is no admin. */
     @Test
     public void plainUserLogsIn() {
         login(StoreServer.USER_USER, StoreServer.USER_PASSWORD);
         assertFalse(session().isAdmin());
     }
 
-    /** J3: admin is any role id 2 in the list, not only the first; an empty list is no admin. */
+    /** Admin is any role id 2 in the list, not only the first; an empty list is no admin. */
     @Test
     public void rolesDecideAdmin() {
         server.setRoles(StoreServer.USER_USER, StoreServer.USER_ROLE, StoreServer.ADMIN_ROLE);
@@ -51,7 +51,7 @@ public class LoginTest extends AppTest {
         assertFalse(session().isAdmin());
     }
 
-    /** J3: a wrong password shows Login_Error and stays on login. */
+    /** A wrong password shows Login_Error and stays on login. */
     @Test
     public void wrongPasswordRefused() {
         LoginActivity login = open(LoginActivity.class, null);
@@ -63,7 +63,7 @@ public class LoginTest extends AppTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** J3: empty fields get their errors and nothing is sent. */
+    /** Empty fields get their errors and nothing is sent. */
     @Test
     public void emptyFieldsShowErrors() {
         LoginActivity login = open(LoginActivity.class, null);

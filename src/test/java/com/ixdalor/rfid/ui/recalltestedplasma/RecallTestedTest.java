@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class RecallTestedTest extends AppTest {
     private static final String BOX_1 = BOX_BARCODE_PREFIX + 1;
 
-    /** J13, then J14: a bag read by RFID leaves a box in a slot; Done opens the editor, which refills the box. */
+    /** A bag read by RFID leaves a box in a slot; Done opens the editor, which refills the box. */
     @Test
     public void recallFromBoxThenRefill() throws Exception {
         MainActivity main = loginAdmin();
@@ -51,7 +51,7 @@ public class RecallTestedTest extends AppTest {
         assertEquals("Available space 2", text(boxRow, R.id.boxidtxt));
         boxRow.findViewById(R.id.recallbtn).performClick();
         waitUntil(() -> "2 of 24".equals(free(main)));
-        // J14: empty list, empty field, duplicate, free space; the second save needs the box re-read.
+        // Empty list, empty field, duplicate, free space; the second save needs the box re-read.
         click(main, R.id.savebtn);
         expect(R.string.boxrole4);
         click(main, R.id.addbtn);
@@ -70,7 +70,7 @@ public class RecallTestedTest extends AppTest {
         assertEquals(0, value("api/Box/GetByBarcode?barcode=" + BOX_1, null).getAsJsonObject().get("AvailableSpace").getAsInt());
     }
 
-    /** J13: unknown bag, duplicate; the no-slot dialog's steps and cancel; a stale recall; two scans at once leave no progress up. */
+    /** Unknown bag, duplicate; the no-slot dialog's steps and cancel; a stale recall; two scans at once leave no progress up. */
     @Test
     public void recallChecks() throws Exception {
         MainActivity main = loginAdmin();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class RecallUntestedTest extends AppTest {
 
-    /** J11: a stored bag is looked up and listed; trolley, drawer and bag scanned; the recall frees it. */
+    /** A stored bag is looked up and listed; trolley, drawer and bag scanned; the recall frees it. */
     @Test
     public void recallsStoredBag() throws Exception {
         Activity main = openScreen();
@@ -48,7 +48,7 @@ public class RecallUntestedTest extends AppTest {
         assertEquals(1, drawer.getAsJsonArray("BloodBags").size());
     }
 
-    /** J11: after a recall (trolley and drawer read by RFID), the next looked-up bag's row reads its labels once. */
+    /** After a recall (trolley and drawer read by RFID), the next looked-up bag's row reads its labels once. */
     @Test
     public void rowAfterRecallReadsLabelsOnce() throws Exception {
         Activity main = openScreen();
@@ -62,7 +62,7 @@ public class RecallUntestedTest extends AppTest {
         assertEquals("Drawer 1", text(row, R.id.draweridtxt));
     }
 
-    /** J11 lookups: empty field, a bag already listed, an unknown barcode (server error), a boxed bag; two scans at once leave no progress up. */
+    /** Empty field, a bag already listed, an unknown barcode (server error), a boxed bag; two scans at once leave no progress up. */
     @Test
     public void lookupRefusals() throws Exception {
         Activity main = openScreen();
@@ -86,7 +86,7 @@ public class RecallUntestedTest extends AppTest {
         assertFalse(progressShown());
     }
 
-    /** J11 dialog: scans must come trolley, drawer, bag; a wrong one marks its step missed; cancel keeps the bag. */
+    /** Scans must come trolley, drawer, bag; a wrong one marks its step missed; cancel keeps the bag. */
     @Test
     public void wrongScansMarkStepsMissed() throws Exception {
         Activity main = openScreen();

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 public class StoreBoxTest extends AppTest {
 
-    /** J15: the slot is scanned and shown, a scanned and a typed box listed, saved to the slot. */
+    /** The slot is scanned and shown, a scanned and a typed box listed, saved to the slot. */
     @Test
     public void storesBoxesInSlot() throws Exception {
         MainActivity main = loginAdmin();
@@ -47,7 +47,7 @@ public class StoreBoxTest extends AppTest {
         assertEquals(List.of("BOX-1", "BOX-2"), boxesIn(StoreServer.SLOT_A2_BARCODE));
     }
 
-    /** J15 rules: empty field, unknown slot and box (server errors), duplicate, a removed row not saved; two scans at once leave no progress up. */
+    /** Empty field, unknown slot and box (server errors), duplicate, a removed row not saved; two scans at once leave no progress up. */
     @Test
     public void refusalsAndRemovedRow() throws Exception {
         MainActivity main = loginAdmin();

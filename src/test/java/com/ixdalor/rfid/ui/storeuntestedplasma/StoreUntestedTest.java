@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class StoreUntestedTest extends AppTest {
 
-    /** J10: bags typed, scanned and read by RFID are listed, the space counts down, and save stores them in the drawer. */
+    /** Bags typed, scanned and read by RFID are listed, the space counts down, and save stores them in the drawer. */
     @Test
     public void storesTypedAndScannedBags() throws Exception {
         Activity main = openScreen();
@@ -40,7 +40,7 @@ public class StoreUntestedTest extends AppTest {
         assertEquals("[\"BAG-1\",\"BAG-2\",\"BAG-3\"]", barcodes(drawer));
     }
 
-    /** J10 checks: empty field, nothing to save, duplicate, and no more bags than the free space. */
+    /** Empty field, nothing to save, duplicate, and no more bags than the free space. */
     @Test
     public void addChecks() {
         Activity main = openScreen();
@@ -64,7 +64,7 @@ public class StoreUntestedTest extends AppTest {
         assertEquals(3, ((RecyclerView) main.findViewById(R.id.bags_recycler_view)).getAdapter().getItemCount());
     }
 
-    /** J10: the chosen drawer's free space shows; the server's refusal (bag stored elsewhere) is shown. */
+    /** The chosen drawer's free space shows; the server's refusal (bag stored elsewhere) is shown. */
     @Test
     public void serverErrorShown() throws Exception {
         Activity main = openScreen();
