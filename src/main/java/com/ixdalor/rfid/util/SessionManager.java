@@ -19,10 +19,6 @@ public class SessionManager {
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
     private Context context;
-    /**
-     * 0 equals Context.MODE_PRIVATE.
-     */
-    private int privateMode = 0;
 
     private static final String IS_LOGIN = "IsLoggedIn";
     private static final String IS_Admin = "IsAdmin";
@@ -34,7 +30,7 @@ public class SessionManager {
 
         // On failure this only logs, and pref and editor stay null for every later call.
         try {
-            pref = context.getSharedPreferences(PREF_NAME, privateMode);
+            pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
             editor = pref.edit();
 
         } catch (Exception e) {

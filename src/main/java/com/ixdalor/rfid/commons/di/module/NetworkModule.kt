@@ -9,6 +9,8 @@ import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import dagger.Module
 import dagger.Provides
 
+import java.net.HttpURLConnection
+
 import javax.inject.Singleton
 
 import okhttp3.Cache
@@ -45,7 +47,7 @@ class NetworkModule {
             .cache(cache)
             .addInterceptor { chain ->
                 val response = chain.proceed(chain.request())
-                if (response.code() == 401) {
+                if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     EventBus.getDefault().post(UnauthorizedEvent.instance())
                 }
                 response

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixdalor.rfid.R;
 import com.ixdalor.rfid.commons.data.local.Getboxlist;
 import com.ixdalor.rfid.util.SessionManager;
+import com.ixdalor.rfid.util.constants.Constants;
 
 import java.util.List;
 
@@ -48,14 +49,14 @@ public class PrintAdapter extends RecyclerView.Adapter<PrintitemViewHolder> {
             holder.noofbagstxt.setText(holder.noofbagsLabel + " " + mDataset.get(position).getBloodBags().size());
         }
         if (session.isAdmin()) {
-            if (mDataset.get(position).getBloodBags() == null || mDataset.get(position).getBloodBags().size() < 24) {
+            if (mDataset.get(position).getBloodBags() == null || mDataset.get(position).getBloodBags().size() < Constants.plasmaCountint) {
                 holder.editlbtn.setVisibility(View.VISIBLE);
             } else {
                 holder.editlbtn.setVisibility(View.GONE);
             }
         }
         // a full box (24 bags) can no longer be edited
-        if(mDataset.get(position).getBloodBags() != null && mDataset.get(position).getBloodBags().size() == 24) {
+        if(mDataset.get(position).getBloodBags() != null && mDataset.get(position).getBloodBags().size() == Constants.plasmaCountint) {
             holder.editlbtn.setVisibility(View.GONE);
         }else{   holder.editlbtn.setVisibility(View.VISIBLE);}
 

@@ -44,6 +44,7 @@ import com.ixdalor.rfid.util.BarcodeScannerEngine;
 import com.ixdalor.rfid.util.LocaleHelper;
 import com.ixdalor.rfid.util.RFIDHandler;
 import com.ixdalor.rfid.util.SessionManager;
+import com.ixdalor.rfid.util.constants.Constants;
 import com.zebra.rfid.api3.TagData;
 
 import java.util.List;
@@ -217,7 +218,7 @@ public class BoxFragment extends Fragment implements Interaction,
                 // here means all 24 slots are free.
                 scanidtxt.setText("");
                 adapter.removeall();
-                avaliablebagstcxt.setText("24 " + getString(R.string.of) + " 24");
+                avaliablebagstcxt.setText(Constants.plasmaCount + " " + getString(R.string.of) + " " + Constants.plasmaCount);
                 notestxt.setText("");
             }
         });
@@ -234,7 +235,7 @@ public class BoxFragment extends Fragment implements Interaction,
                 hideSoftKeyboard(scanidtxt);
                 // 24 is the box capacity. The same limit and duplicate check are repeated in
                 // handleTagdata and onData, so all three must change together.
-                if (adapter.getcurrentlist().size() < 24) {
+                if (adapter.getcurrentlist().size() < Constants.plasmaCountint) {
                     if (scanidtxt.getText().toString().isEmpty()) {
                         scanidtxt.setError(getString(R.string.value_here));
                     } else {
@@ -250,8 +251,8 @@ public class BoxFragment extends Fragment implements Interaction,
                             adapter.addnewitem(scanidtxt.getText().toString());
                             // remain counts free slots. For example, 5 bags listed gives "19 of
                             // 24".
-                            int remain = 24 - adapter.getcurrentlist().size();
-                            avaliablebagstcxt.setText(String.format("%s %s %s", remain, getString(R.string.of), "24"));
+                            int remain = Constants.plasmaCountint - adapter.getcurrentlist().size();
+                            avaliablebagstcxt.setText(String.format("%s %s %s", remain, getString(R.string.of), Constants.plasmaCount));
                             scanidtxt.setText("");
                         }
                     }
@@ -261,8 +262,8 @@ public class BoxFragment extends Fragment implements Interaction,
                 break;
             case R.id.savebtn:
                 // Saving requires exactly 24 bags. Fewer shows boxrole3 and more shows boxrole2.
-                if (adapter.getcurrentlist().size() != 0 && adapter.getcurrentlist().size() >= 24) {
-                    if (adapter.getcurrentlist().size() == 24) {
+                if (adapter.getcurrentlist().size() != 0 && adapter.getcurrentlist().size() >= Constants.plasmaCountint) {
+                    if (adapter.getcurrentlist().size() == Constants.plasmaCountint) {
                         addboxobject obj = new addboxobject();
                         // The spinner position selects the matching inventory. Without a usable
                         // lookup answer (failed, or with errors) there is none, and nothing is sent.
@@ -328,8 +329,8 @@ public class BoxFragment extends Fragment implements Interaction,
     public void removeBarcode(PLasmaBagsViewHolder barcodeModel) {
         // remain is counted before the removal, hence the +1. With 24 bags listed, removing one
         // shows "1 of 24".
-        int remain = 24 - adapter.getcurrentlist().size() + 1;
-        avaliablebagstcxt.setText(String.format("%s %s %s", remain, getString(R.string.of), "24"));
+        int remain = Constants.plasmaCountint - adapter.getcurrentlist().size() + 1;
+        avaliablebagstcxt.setText(String.format("%s %s %s", remain, getString(R.string.of), Constants.plasmaCount));
         adapter.removeitem(barcodeModel);
 
     }
@@ -371,7 +372,7 @@ public class BoxFragment extends Fragment implements Interaction,
             getActivity().runOnUiThread(() -> {
                 scanidtxt.setText(tagData[finalIndex].getTagID());
                 hideSoftKeyboard(scanidtxt);
-                if (adapter.getcurrentlist().size() < 24) {
+                if (adapter.getcurrentlist().size() < Constants.plasmaCountint) {
                     if (scanidtxt.getText().toString().isEmpty()) {
                         scanidtxt.setError(getString(R.string.value_here));
                     } else {
@@ -383,8 +384,8 @@ public class BoxFragment extends Fragment implements Interaction,
                             showfailoperationDialog(getString(R.string.alreadyexists));
                         } else {
                             adapter.addnewitem(scanidtxt.getText().toString());
-                            int remain = 24 - adapter.getcurrentlist().size();
-                            avaliablebagstcxt.setText(String.format("%s %s %s", remain, getString(R.string.of), "24"));
+                            int remain = Constants.plasmaCountint - adapter.getcurrentlist().size();
+                            avaliablebagstcxt.setText(String.format("%s %s %s", remain, getString(R.string.of), Constants.plasmaCount));
                             scanidtxt.setText("");
                         }
                     }
@@ -422,7 +423,7 @@ public class BoxFragment extends Fragment implements Interaction,
         getActivity().runOnUiThread(() -> {
             scanidtxt.setText(string);
             hideSoftKeyboard(scanidtxt);
-            if (adapter.getcurrentlist().size() < 24) {
+            if (adapter.getcurrentlist().size() < Constants.plasmaCountint) {
                 if (scanidtxt.getText().toString().isEmpty()) {
                     scanidtxt.setError(getString(R.string.value_here));
                 } else {
@@ -434,8 +435,8 @@ public class BoxFragment extends Fragment implements Interaction,
                         showfailoperationDialog(getString(R.string.alreadyexists));
                     } else {
                         adapter.addnewitem(scanidtxt.getText().toString());
-                        int remain = 24 - adapter.getcurrentlist().size();
-                        avaliablebagstcxt.setText(String.format("%s %s %s", remain, getString(R.string.of), "24"));
+                        int remain = Constants.plasmaCountint - adapter.getcurrentlist().size();
+                        avaliablebagstcxt.setText(String.format("%s %s %s", remain, getString(R.string.of), Constants.plasmaCount));
                         scanidtxt.setText("");
                     }
                 }
