@@ -40,7 +40,7 @@ public class Boxlistresponse {
         this.value = value;
     }
 
-    public List<com.ixdalor.rfid.commons.data.local.Error> getErrors() {
+    public List<Error> getErrors() {
         return errors;
     }
 

@@ -6,8 +6,6 @@ import com.ixdalor.rfid.ui.box.di.component.DaggerBoxComponent
 
 import javax.inject.Singleton
 
-import kotlin.jvm.JvmStatic
-
 @Singleton
 object BoxDH {
     private var storeUntestedComponent: BoxComponent? = null

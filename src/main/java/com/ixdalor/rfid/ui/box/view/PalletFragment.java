@@ -297,9 +297,9 @@ public class PalletFragment extends Fragment implements Interaction,
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.logout_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button dialogButton = (Button) dialog.findViewById(R.id.logoutbtn);
+        Button dialogButton = dialog.findViewById(R.id.logoutbtn);
         dialogButton.setText(getString(R.string.Yes));
-        TextView txtdialog = (TextView) dialog.findViewById(R.id.txttittle);
+        TextView txtdialog = dialog.findViewById(R.id.txttittle);
         txtdialog.setText(msg);
         dialogButton.setOnClickListener(view -> dialog.dismiss());
         dialog.show();

@@ -348,8 +348,7 @@ public class editboxPrintingFrgament extends Fragment implements Interaction, RF
         RowVersion = ((MainActivity) getActivity()).RowVersion;
         boxbarcode = ((MainActivity) getActivity()).boxbarcode;
 
-        int availablespace = avalaiblespace;
-        avaliablebagstcxt.setText(String.format("%d %s %d", availablespace, getString(R.string.of), capacity));
+        avaliablebagstcxt.setText(String.format("%d %s %d", avalaiblespace, getString(R.string.of), capacity));
         return view;
     }
 

@@ -6,8 +6,6 @@ import com.ixdalor.rfid.ui.login.di.component.LoginComponent
 
 import javax.inject.Singleton
 
-import kotlin.jvm.JvmStatic
-
 @Singleton
 object PostDH {
     private var loginComponent: LoginComponent? = null

@@ -28,7 +28,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.ixdalor.rfid.R;
 import com.ixdalor.rfid.commons.data.local.AddbagsRetuned;
-import com.ixdalor.rfid.commons.data.local.UserLoginRetuned;
 import com.ixdalor.rfid.main.MainActivity;
 import com.ixdalor.rfid.ui.login.di.PostDH;
 import com.ixdalor.rfid.ui.login.viewmodel.LoginViewModel;
@@ -91,7 +90,7 @@ public class LoginActivity extends AppCompatActivity {
         viewmodel.observeSuccesscallback().removeObservers(this);
         viewmodel.observeFailiurcallback().removeObservers(this);
 
-        viewmodel.observeSuccesscallback().observe(this, (Observer<UserLoginRetuned>) data -> {
+        viewmodel.observeSuccesscallback().observe(this, data -> {
             hideprogress();
             if (data != null) {
                 // A user is an admin when any of the role ids is 2, the admin role. A null or empty

@@ -6,8 +6,6 @@ import com.ixdalor.rfid.ui.recalltestedplasma.di.component.RecalltestedComponent
 
 import javax.inject.Singleton
 
-import kotlin.jvm.JvmStatic
-
 @Singleton
 object RecalltestedDH {
 

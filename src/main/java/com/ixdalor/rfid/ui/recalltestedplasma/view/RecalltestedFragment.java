@@ -203,7 +203,7 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.logout_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button btn = (Button) dialog.findViewById(R.id.logoutbtn);
+        Button btn = dialog.findViewById(R.id.logoutbtn);
         btn.setText(getString(R.string.Yes));
         TextView txt=dialog.findViewById(R.id.txttittle);
         txt.setText(msg);
@@ -230,7 +230,7 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
             // A server error is shown first, using only the first entry, before the response is
             // validated.
             if (!responseDto.getErrors().isEmpty()) {
-                Error error=(Error) responseDto.getErrors().get(0);
+                Error error=responseDto.getErrors().get(0);
                 showfailoperationDialog(error.getErrorMessage());
                 return;
             }
@@ -257,7 +257,7 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
         viewmodel.observeGetBloodBagssuccesscallback().observe(this, responseDto -> {
             hideprogress();
             if (!responseDto.getErrors().isEmpty()) {
-                Error error=(Error) responseDto.getErrors().get(0);
+                Error error=responseDto.getErrors().get(0);
                 showfailoperationDialog(error.getErrorMessage());
                 return;
             }
@@ -316,8 +316,8 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.add_more_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button yesbtn = (Button) dialog.findViewById(R.id.logoutbtn);
-        Button nobtn = (Button) dialog.findViewById(R.id.nobtn);
+        Button yesbtn = dialog.findViewById(R.id.logoutbtn);
+        Button nobtn = dialog.findViewById(R.id.nobtn);
         yesbtn.setText(getString(R.string.Yes));
         TextView txt=dialog.findViewById(R.id.txttittle);
         txt.setText(msg);
@@ -472,11 +472,11 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
 
         }
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-         recallbtn=(Button) dialog.findViewById(R.id.recallbtn);
+         recallbtn=dialog.findViewById(R.id.recallbtn);
          // Enabled only when the bag barcode step matches, which can happen only after the earlier
          // steps have matched.
          recallbtn.setEnabled(false);
-         Button btnno=(Button) dialog.findViewById(R.id.nobtn);
+         Button btnno=dialog.findViewById(R.id.nobtn);
         if (baguntested.getValue().getBox().getSlotId()==null){
             imgicon2=dialog.findViewById(R.id.imgicon2);
             imgicon3=dialog.findViewById(R.id.imgicon3);

@@ -6,8 +6,6 @@ import com.ixdalor.rfid.ui.recalluntestedplasma.di.component.RecallUntestedCompo
 
 import javax.inject.Singleton
 
-import kotlin.jvm.JvmStatic
-
 @Singleton
 object RecallUntestedDH {
 

@@ -188,9 +188,9 @@ private void initbarcode(){
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.logout_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button btn = (Button) dialog.findViewById(R.id.logoutbtn);
+        Button btn = dialog.findViewById(R.id.logoutbtn);
         btn.setText(getString(R.string.Yes));
-        TextView txt = (TextView) dialog.findViewById(R.id.txttittle);
+        TextView txt = dialog.findViewById(R.id.txttittle);
         txt.setText(errormsg);
         btn.setOnClickListener(v -> {
             dialog.dismiss();
@@ -422,15 +422,15 @@ private void initbarcode(){
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.recaluntestedcheck_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        recallbtn = (Button) dialog.findViewById(R.id.recallbtn);
+        recallbtn = dialog.findViewById(R.id.recallbtn);
         recallbtn.setEnabled(false);
-        Button cancelbtn = (Button) dialog.findViewById(R.id.nobtn);
-        imgicon1 = (ImageView) dialog.findViewById(R.id.imgicon1);
-        imgicon2 = (ImageView) dialog.findViewById(R.id.imgicon2);
-        imgicon3 = (ImageView) dialog.findViewById(R.id.imgicon3);
-        txt1 = (TextView) dialog.findViewById(R.id.txt1);
-        txt2 = (TextView) dialog.findViewById(R.id.txt2);
-        txt3 = (TextView) dialog.findViewById(R.id.txt3);
+        Button cancelbtn = dialog.findViewById(R.id.nobtn);
+        imgicon1 = dialog.findViewById(R.id.imgicon1);
+        imgicon2 = dialog.findViewById(R.id.imgicon2);
+        imgicon3 = dialog.findViewById(R.id.imgicon3);
+        txt1 = dialog.findViewById(R.id.txt1);
+        txt2 = dialog.findViewById(R.id.txt2);
+        txt3 = dialog.findViewById(R.id.txt3);
         recallbtn.setOnClickListener(v -> {
             // The recall request carries only the id and rowversion of the captured item.
             Recallpost model1 = new Recallpost();

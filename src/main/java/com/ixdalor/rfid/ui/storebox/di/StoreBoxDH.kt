@@ -6,8 +6,6 @@ import com.ixdalor.rfid.ui.storebox.di.component.StoreBoxComponent
 
 import javax.inject.Singleton
 
-import kotlin.jvm.JvmStatic
-
 @Singleton
 object StoreBoxDH {
 

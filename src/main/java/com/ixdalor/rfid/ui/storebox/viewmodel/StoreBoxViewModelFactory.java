@@ -27,8 +27,7 @@ public class StoreBoxViewModelFactory implements ViewModelProvider.Factory {
     public <T extends ViewModel> T create(Class<T> modelClass) {
         // Unchecked cast: asking for any other class fails with a ClassCastException at the
         // caller.
-        T t = (T) new StoreBoxViewModel(repo, compositeDisposable);
-        return t;
+        return (T) new StoreBoxViewModel(repo, compositeDisposable);
     }
 
 }

@@ -33,8 +33,7 @@ public class PLasmaBagsAdapter extends RecyclerView.Adapter<PLasmaBagsViewHolder
 
 
         View view =  LayoutInflater.from(parent.getContext()).inflate(R.layout.plasma_item, parent, false);
-        PLasmaBagsViewHolder pLasmaBagsViewHolder = new PLasmaBagsViewHolder(view);
-        return pLasmaBagsViewHolder;
+        return new PLasmaBagsViewHolder(view);
     }
 
 

@@ -22,8 +22,8 @@ public class PLasmaBagsViewHolder extends RecyclerView.ViewHolder {
 
     PLasmaBagsViewHolder(View itemView) {
         super(itemView);
-        barcode = (TextView) itemView.findViewById(R.id.barcodetxt);
-        remove = (ImageView) itemView.findViewById(R.id.removebtn);
+        barcode = itemView.findViewById(R.id.barcodetxt);
+        remove = itemView.findViewById(R.id.removebtn);
 
 
     }

@@ -6,8 +6,6 @@ import com.ixdalor.rfid.ui.storeuntestedplasma.di.component.StoreUntestedCompone
 
 import javax.inject.Singleton
 
-import kotlin.jvm.JvmStatic
-
 @Singleton
 object StoreUntestedDH {
 

@@ -2,9 +2,6 @@ package com.ixdalor.rfid.ui.recalluntestedplasma.di.annotations
 
 import javax.inject.Scope
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
-
 /**
  * Bindings with this scope live as long as one RecallUntestedComponent instance.
  */

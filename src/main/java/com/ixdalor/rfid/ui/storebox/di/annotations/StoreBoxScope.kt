@@ -2,8 +2,6 @@ package com.ixdalor.rfid.ui.storebox.di.annotations
 
 import javax.inject.Scope
 
-import kotlin.annotation.AnnotationRetention
-
 /**
  * Each StoreBoxComponent instance creates a binding with this scope once and shares it.
  */

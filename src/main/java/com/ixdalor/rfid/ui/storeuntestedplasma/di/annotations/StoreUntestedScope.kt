@@ -2,8 +2,6 @@ package com.ixdalor.rfid.ui.storeuntestedplasma.di.annotations
 
 import javax.inject.Scope
 
-import kotlin.annotation.AnnotationRetention
-
 /**
  * Each StoreUntestedComponent instance creates a binding with this scope once and shares it.
  */
