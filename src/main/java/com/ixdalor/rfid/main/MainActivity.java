@@ -355,14 +355,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public void onAttachFragment(@NonNull Fragment fragment) {
         if (fragment instanceof HomeFragment) {
-            HomeFragment headlinesFragment = (HomeFragment) fragment;
-            headlinesFragment.setOnHeadlineSelectedListener(this);
+            HomeFragment homeFragment = (HomeFragment) fragment;
+            homeFragment.setOnHeadlineSelectedListener(this);
 
         }
 
         if (fragment instanceof RecalltestedFragment) {
-            RecalltestedFragment headlinesFragment = (RecalltestedFragment) fragment;
-            headlinesFragment.setOnHeadlineSelectedListener(this);
+            RecalltestedFragment recalltestedFragment = (RecalltestedFragment) fragment;
+            recalltestedFragment.setOnHeadlineSelectedListener(this);
 
         }
     }
@@ -419,22 +419,22 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void showBoxFragment(String tittle) {
         if (getSupportActionBar() != null)
             getSupportActionBar().setTitle(tittle);
-        BoxFragment recalluntestedFragment = new BoxFragment();
+        BoxFragment boxFragment = new BoxFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.addToBackStack("BoxFragment");
 
-        transaction.replace(R.id.content_frame, recalluntestedFragment);
+        transaction.replace(R.id.content_frame, boxFragment);
         transaction.commit();
     }
 
     public void showStoreBoxFragment(String tittle) {
         if (getSupportActionBar() != null)
             getSupportActionBar().setTitle(tittle);
-        StoreBoxFragment recalluntestedFragment = new StoreBoxFragment();
+        StoreBoxFragment storeBoxFragment = new StoreBoxFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.addToBackStack("StoreBoxFragment");
 
-        transaction.replace(R.id.content_frame, recalluntestedFragment);
+        transaction.replace(R.id.content_frame, storeBoxFragment);
         transaction.commit();
     }
 

@@ -63,9 +63,9 @@ public class Splash extends RuntimePermissionsActivity {
 
     }
 
-    private void ShowDialog(String messsage, String type) {
+    private void ShowDialog(String messsage, String title) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(Splash.this);
-        builder.setMessage(messsage).setTitle(type);
+        builder.setMessage(messsage).setTitle(title);
         final AlertDialog dialog = builder.create();
         dialog.show();
     }
@@ -86,7 +86,7 @@ public class Splash extends RuntimePermissionsActivity {
      * code are saved, and only then does Login run.
      */
     @OnClick(R.id.uslangbtn)
-    public void onChangeToTRClicked() {
+    public void onChangeToENClicked() {
         updateViews("en");
         session.saveisChooseLang();
         session.saveLangaugeID(1);

@@ -35,7 +35,7 @@ public class Splash_ViewBinding implements Unbinder {
 
     View view;
     target.versiontxt = Utils.findRequiredViewAsType(source, R.id.version, "field 'versiontxt'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.uslangbtn, "field 'uslangbtn' and method 'onChangeToTRClicked'");
+    view = Utils.findRequiredView(source, R.id.uslangbtn, "field 'uslangbtn' and method 'onChangeToENClicked'");
     target.uslangbtn = Utils.castView(view, R.id.uslangbtn, "field 'uslangbtn'", Button.class);
     uslangbtnView = view;
     // The debouncing listener ignores a second tap before the first is handled, so one press saves
@@ -43,7 +43,7 @@ public class Splash_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onChangeToTRClicked();
+        target.onChangeToENClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.arlangbtn, "field 'arlangbtn' and method 'onChangeToARClicked'");

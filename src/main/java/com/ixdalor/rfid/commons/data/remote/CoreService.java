@@ -41,7 +41,7 @@ public interface CoreService {
     Single<Addboxreturned> getboxByBarcode(
             @Header("langId") String langId,
             @Header("Authorization") String Authorization,
-            @Query("barcode") String Storename
+            @Query("barcode") String barcode
     );
 
 
@@ -73,7 +73,7 @@ public interface CoreService {
     Single<AddbagsRetuned> recallbags(
             @Header("langId") String langId,
             @Header("Authorization") String bearertoken,
-            @Body Recallpost addboxobject
+            @Body Recallpost recallpost
     );
 
 
@@ -91,7 +91,7 @@ public interface CoreService {
     Single<PalletReturned> addpallet(
             @Header("langId") String langId,
             @Header("Authorization") String bearertoken,
-            @Body PalletpostObj addboxobject
+            @Body PalletpostObj pallet
     );
 
 
@@ -118,7 +118,7 @@ public interface CoreService {
     Single<Getboxlist> getboxlist(
             @Header("langId") String langId,
             @Header("Authorization") String bearertoken,
-            @Body List<Integer> list
+            @Body List<Integer> boxIds
     );
 
     /**

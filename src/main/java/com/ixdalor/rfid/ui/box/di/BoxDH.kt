@@ -8,24 +8,24 @@ import javax.inject.Singleton
 
 @Singleton
 object BoxDH {
-    private var storeUntestedComponent: BoxComponent? = null
+    private var boxComponent: BoxComponent? = null
 
     @JvmStatic
     fun storeComponent(): BoxComponent {
         // Built on first call and reused until destroyComponent, so all Box screens share one
         // graph and its BoxScope instances.
-        if (storeUntestedComponent == null) {
-            storeUntestedComponent = DaggerBoxComponent.builder()
+        if (boxComponent == null) {
+            boxComponent = DaggerBoxComponent.builder()
                 .baseComponent(BaseApplication.getAppComponent())
                 .build()
         }
-        return storeUntestedComponent as BoxComponent
+        return boxComponent as BoxComponent
     }
 
     @JvmStatic
     fun destroyComponent() {
         // The next storeComponent call builds a fresh graph with new scoped instances.
-        storeUntestedComponent = null
+        boxComponent = null
     }
 
 }

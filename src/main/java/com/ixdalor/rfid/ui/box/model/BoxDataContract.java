@@ -30,9 +30,9 @@ public interface BoxDataContract {
         Single<Addboxreturned> getboxByBarcode(String langId, String Auth, String barcode);
         Single<Addboxreturned> addBox(String langId, String Auth , addboxobject obj);
         Single<PalletReturned> addpallet(String langId, String Auth , PalletpostObj obj);
-        Single<Boxlistresponse> fetchAllboxes(String langId, String Auth, String searchKey, String itemId);
-        Completable printRFID(String langId, String Auth, String barcode, String printerId);
-        Completable printbarcode(String langId, String Auth, List<String> barcode, String printerId);
+        Single<Boxlistresponse> fetchAllboxes(String langId, String Auth, String page, String pageSize);
+        Completable printRFID(String langId, String Auth, String barcode, String inventoryId);
+        Completable printbarcode(String langId, String Auth, List<String> barcode, String inventoryId);
     }
     interface Repository{
          /**
@@ -60,9 +60,9 @@ public interface BoxDataContract {
         public void addBox(String langId, String Auth , addboxobject obj);
         public void addpallet(String langId, String Auth , PalletpostObj obj);
         public void getboxByBarcode(String langId, String Auth, String barcode);
-        public void fetchAllboxes(String langId, String Auth, String searchKey, String page);
-        public void printRFID(String langId, String Auth, String barcode, String printerId);
-        public void printbarcode(String langId, String Auth, List<String> barcode, String printerId);
+        public void fetchAllboxes(String langId, String Auth, String page, String pageSize);
+        public void printRFID(String langId, String Auth, String barcode, String inventoryId);
+        public void printbarcode(String langId, String Auth, List<String> barcode, String inventoryId);
 
     }
 }

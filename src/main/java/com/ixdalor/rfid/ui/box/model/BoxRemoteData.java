@@ -51,21 +51,21 @@ public class BoxRemoteData implements BoxDataContract.Remote {
     }
 
     /**
-     * page is passed straight through as the service's fourth argument.
+     * page and pageSize are passed straight through as the service's third and fourth arguments.
      */
     @Override
-    public Single<Boxlistresponse> fetchAllboxes(String langId, String Auth, String searchKey, String page) {
-        return service.fetchallboxes(langId, Auth, searchKey, page);
+    public Single<Boxlistresponse> fetchAllboxes(String langId, String Auth, String page, String pageSize) {
+        return service.fetchallboxes(langId, Auth, page, pageSize);
     }
 
     @Override
-    public Completable printRFID(String langId, String Auth, String barcode, String printerId) {
-        return service.printRFID(langId, Auth, barcode, printerId);
+    public Completable printRFID(String langId, String Auth, String barcode, String inventoryId) {
+        return service.printRFID(langId, Auth, barcode, inventoryId);
     }
 
     @Override
-    public Completable printbarcode(String langId, String Auth, List<String> barcode, String printerId) {
+    public Completable printbarcode(String langId, String Auth, List<String> barcode, String inventoryId) {
         // The whole list goes out in a single request.
-        return service.printbarcode(langId, Auth, barcode, printerId);
+        return service.printbarcode(langId, Auth, barcode, inventoryId);
     }
 }

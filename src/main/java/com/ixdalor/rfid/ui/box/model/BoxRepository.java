@@ -75,8 +75,8 @@ public class BoxRepository implements BoxDataContract.Repository {
     }
 
     @Override
-    public void fetchAllboxes(String langId, String Auth, String searchKey, String page) {
-        compositeDisposable.add(remote.fetchAllboxes(langId, Auth, searchKey, page)
+    public void fetchAllboxes(String langId, String Auth, String page, String pageSize) {
+        compositeDisposable.add(remote.fetchAllboxes(langId, Auth, page, pageSize)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.mainThread())
                 .subscribe(fetchboxessuccesscallback::postValue, error -> fetchboxesfailurcallback.postValue(error.getMessage())));
@@ -87,16 +87,16 @@ public class BoxRepository implements BoxDataContract.Repository {
      * printsuccesscallback, so a listener cannot tell which print finished.
      */
     @Override
-    public void printRFID(String langId, String Auth, String barcode, String printerId) {
-        compositeDisposable.add(remote.printRFID(langId, Auth, barcode, printerId)
+    public void printRFID(String langId, String Auth, String barcode, String inventoryId) {
+        compositeDisposable.add(remote.printRFID(langId, Auth, barcode, inventoryId)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.mainThread())
                 .subscribe(()->printsuccesscallback.postValue(true), error -> fetchboxesfailurcallback.postValue(error.getMessage())));
     }
 
     @Override
-    public void printbarcode(String langId, String Auth, List<String> barcode, String printerId) {
-        compositeDisposable.add(remote.printbarcode(langId, Auth, barcode, printerId)
+    public void printbarcode(String langId, String Auth, List<String> barcode, String inventoryId) {
+        compositeDisposable.add(remote.printbarcode(langId, Auth, barcode, inventoryId)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.mainThread())
                 .subscribe(()->printsuccesscallback.postValue(true), error -> fetchboxesfailurcallback.postValue(error.getMessage())));

@@ -126,20 +126,20 @@ public class BoxFragment extends Fragment implements Interaction,
      * the lookup's inventories list directly. Saving relies on this order.
      */
     private void fillInventory(List<Inventory> inventories) {
-        List<String> ordersarray;
+        List<String> inventoryNames;
         // The Arabic locale shows getNameAr; every other language uses getNameEn.
         if (LocaleHelper.getLanguage(getContext()).equals("ar")) {
-            ordersarray = inventories.stream()
+            inventoryNames = inventories.stream()
                     .map(Inventory::getNameAr)
                     .collect(Collectors.toList());
-            ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item, ordersarray);
+            ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item, inventoryNames);
             inventoryspinner.setAdapter(spinnerArrayAdapter);
 
         } else {
-            ordersarray = inventories.stream()
+            inventoryNames = inventories.stream()
                     .map(Inventory::getNameEn)
                     .collect(Collectors.toList());
-            ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item, ordersarray);
+            ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item, inventoryNames);
             inventoryspinner.setAdapter(spinnerArrayAdapter);
         }
     }
@@ -186,10 +186,10 @@ public class BoxFragment extends Fragment implements Interaction,
                 showfailoperationDialog(data.getErrors().get(0).getErrorMessage());
             } else {
                 // A null list leaves the spinner empty and shows no message.
-                if (viewmodel.validateTrolliesList(data) == null) {
+                if (viewmodel.validateInventoryList(data) == null) {
                     return;
                 }
-                fillInventory(viewmodel.validateTrolliesList(data));
+                fillInventory(viewmodel.validateInventoryList(data));
             }
         });
         viewmodel.observelookupFailiurcallback().observe(this, msg -> {
@@ -267,13 +267,13 @@ public class BoxFragment extends Fragment implements Interaction,
                         addboxobject obj = new addboxobject();
                         // The spinner position selects the matching inventory. Without a usable
                         // lookup answer (failed, or with errors) there is none, and nothing is sent.
-                        List<Inventory> inventories = viewmodel.validateTrolliesList(viewmodel.observelookupSuccesscallback().getValue());
+                        List<Inventory> inventories = viewmodel.validateInventoryList(viewmodel.observelookupSuccesscallback().getValue());
                         if (inventories == null || inventoryspinner.getSelectedItemPosition() < 0) {
                             showfailoperationDialog(getString(R.string.failopertaion));
                             break;
                         }
-                        Inventory inventoryId = inventories.get(inventoryspinner.getSelectedItemPosition());
-                        obj.setInventoryId(inventoryId.getId());
+                        Inventory inventory = inventories.get(inventoryspinner.getSelectedItemPosition());
+                        obj.setInventoryId(inventory.getId());
                         obj.setBarcodes(adapter.getcurrentlist());
                         obj.setNotes(notestxt.getText().toString());
                         showprogress();

@@ -176,7 +176,7 @@ public class PalletFragment extends Fragment implements Interaction,
                 showfailoperationDialog(data.getErrors().get(0).getErrorMessage());
             } else {
                 // A null list leaves its spinner empty; saving then shows failopertaion.
-                List<Inventory> inventoryList = viewmodel.validateTrolliesList(data);
+                List<Inventory> inventoryList = viewmodel.validateInventoryList(data);
                 if (inventoryList != null) {
                     fillInventory(inventoryList);
                 }

@@ -271,18 +271,18 @@ public class editbox extends Fragment implements Interaction, com.ixdalor.rfid.u
         viewmodel.getboxsucesscallbackcallback().removeObservers(this);
         viewmodel.getboxbagsfailurcallbackcallback().removeObservers(this);
 
-        viewmodel.AddbagsRetunedcallback().observe(this, addboxreturned -> {
+        viewmodel.AddbagsRetunedcallback().observe(this, response -> {
             hideprogress();
-            if (!addboxreturned.getErrors().isEmpty()) {
-                showfailoperationDialog(addboxreturned.getErrors().get(0).getErrorMessage());
+            if (!response.getErrors().isEmpty()) {
+                showfailoperationDialog(response.getErrors().get(0).getErrorMessage());
                 return;
             }
-            AddbagsRetuned data = viewmodel.validateAddbags(addboxreturned);
+            AddbagsRetuned data = viewmodel.validateAddbags(response);
             if (data == null) {
                 showfailoperationDialog(getString(R.string.failopertaion));
                 return;
             }
-            if (addboxreturned.getValue()) {
+            if (response.getValue()) {
                 scanidtxt.setText("");
                 showfailoperationDialog(getString(R.string.successfullyopertaion));
             } else {

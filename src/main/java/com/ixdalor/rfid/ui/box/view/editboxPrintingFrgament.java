@@ -226,20 +226,20 @@ public class editboxPrintingFrgament extends Fragment implements Interaction, RF
         viewmodel.getboxsucesscallbackcallback().removeObservers(this);
         viewmodel.AddbagsRetunedfailurcallback().removeObservers(this);
         viewmodel.getboxbagsfailurcallbackcallback().removeObservers(this);
-        viewmodel.AddbagsRetunedcallback().observe(this, addboxreturned -> {
+        viewmodel.AddbagsRetunedcallback().observe(this, response -> {
             hideprogress();
             // Server errors are checked before validation, and only the first error message is
             // shown.
-            if (!addboxreturned.getErrors().isEmpty()) {
-                showfailoperationDialog(addboxreturned.getErrors().get(0).getErrorMessage());
+            if (!response.getErrors().isEmpty()) {
+                showfailoperationDialog(response.getErrors().get(0).getErrorMessage());
                 return;
             }
-            AddbagsRetuned data = viewmodel.validateAddbags(addboxreturned);
+            AddbagsRetuned data = viewmodel.validateAddbags(response);
             if (data == null) {
                 showfailoperationDialog(getString(R.string.failopertaion));
                 return;
             }
-            if (addboxreturned.getValue()) {
+            if (response.getValue()) {
                 scanidtxt.setText("");
                 showfailoperationDialog(getString(R.string.successfullyopertaion));
             } else {

@@ -34,8 +34,8 @@ public class BoxViewModel extends ViewModel {
         this.compositeDisposable = compositeDisposable;
     }
 
-    public void getLookups(String url, String authorization) {
-        repo.getlookup(url, authorization);
+    public void getLookups(String langId, String authorization) {
+        repo.getlookup(langId, authorization);
     }
 
     /**
@@ -51,8 +51,8 @@ public class BoxViewModel extends ViewModel {
     }
 
 
-    public void addbox(String url, String workingstation, addboxobject box) {
-        repo.addBox(url, workingstation, box);
+    public void addbox(String langId, String authorization, addboxobject box) {
+        repo.addBox(langId, authorization, box);
     }
 
     public MutableLiveData<AddbagsRetuned> AddbagsRetunedcallback() {
@@ -64,8 +64,8 @@ public class BoxViewModel extends ViewModel {
     }
 
 
-    public void addboxbags(String url, String workingstation, addboxobject box) {
-        repo.addboxbags(url, workingstation, box);
+    public void addboxbags(String langId, String authorization, addboxobject box) {
+        repo.addboxbags(langId, authorization, box);
     }
 
     public MutableLiveData<Addboxreturned>  addbagscallback() {
@@ -81,7 +81,7 @@ public class BoxViewModel extends ViewModel {
      * Returns null when the model, its value or its inventories list is null. An empty list is
      * returned as is, so callers must handle both null and empty.
      */
-    public List<Inventory> validateTrolliesList(Lookupmodel lookupmodel) {
+    public List<Inventory> validateInventoryList(Lookupmodel lookupmodel) {
         Optional<Lookupmodel> optionalLookupmodel = Optional.ofNullable(lookupmodel);
         if (optionalLookupmodel.isPresent()) {
             Optional<Value> optionalValue = Optional.ofNullable(optionalLookupmodel.get().getValue());
@@ -97,7 +97,7 @@ public class BoxViewModel extends ViewModel {
 
 
     /**
-     * Same null rules as validateTrolliesList, applied to the countries list.
+     * Same null rules as validateInventoryList, applied to the countries list.
      */
     public List<Country> validateCountryList(Lookupmodel lookupmodel) {
         Optional<Lookupmodel> optionalLookupmodel = Optional.ofNullable(lookupmodel);
@@ -125,8 +125,8 @@ public class BoxViewModel extends ViewModel {
     }
 
 
-    public void addpallet(String url, String authorization, PalletpostObj palletpostObj) {
-        repo.addpallet(url, authorization, palletpostObj);
+    public void addpallet(String langId, String authorization, PalletpostObj palletpostObj) {
+        repo.addpallet(langId, authorization, palletpostObj);
     }
 
     public MutableLiveData<PalletReturned> addpalletcallback() {
@@ -138,8 +138,8 @@ public class BoxViewModel extends ViewModel {
     }
 
 
-    public void getboxByBarcode(String url, String authorization, String barcode) {
-        repo.getboxByBarcode(url, authorization, barcode);
+    public void getboxByBarcode(String langId, String authorization, String barcode) {
+        repo.getboxByBarcode(langId, authorization, barcode);
     }
 
     public MutableLiveData<Addboxreturned>  getboxsucesscallbackcallback(){
@@ -156,9 +156,9 @@ public class BoxViewModel extends ViewModel {
      * response must have a non-null getValue().
      */
     public Addboxreturned validategetbox(Addboxreturned response){
-        Optional<Addboxreturned> rowversion = Optional.ofNullable(response);
-        if (rowversion.isPresent() && Optional.ofNullable(rowversion.get().getValue().getRowversion()).isPresent()){
-            return rowversion.orElse(null);
+        Optional<Addboxreturned> optionalResponse = Optional.ofNullable(response);
+        if (optionalResponse.isPresent() && Optional.ofNullable(optionalResponse.get().getValue().getRowversion()).isPresent()){
+            return optionalResponse.orElse(null);
         }
         return null;
     }

@@ -26,8 +26,8 @@ public class PrinterViewModel extends ViewModel {
         this.compositeDisposable = compositeDisposable;
     }
 
-    public void fetchAllboxes(String baseurl, String workingstation, String id, String Authorization) {
-        repo.fetchAllboxes(baseurl, workingstation, id, Authorization);
+    public void fetchAllboxes(String langId, String token, String page, String pageSize) {
+        repo.fetchAllboxes(langId, token, page, pageSize);
     }
 
     public MutableLiveData<Boxlistresponse> observefetchallboxesSuccesscallback() {
@@ -46,19 +46,19 @@ public class PrinterViewModel extends ViewModel {
         return BoxDataContract.Repository.printsuccesscallback;
     }
 
-    public void printRFID(String url,String authorization, String locationId, String boxBarcode){
-        repo.printRFID(url, authorization, locationId, boxBarcode);
+    public void printRFID(String langId,String authorization, String boxBarcode, String inventoryId){
+        repo.printRFID(langId, authorization, boxBarcode, inventoryId);
     }
 
     /**
      * Results go to the same static addboxbags callbacks that BoxViewModel exposes, not to a field
      * on this class.
      */
-    public void addboxbags(String url, String workingstation, addboxobject box) {
-        repo.addboxbags(url, workingstation, box);
+    public void addboxbags(String langId, String authorization, addboxobject box) {
+        repo.addboxbags(langId, authorization, box);
     }
-    public void printbarcode(String url, String authorization, List<String> Barcodelist,String printCode){
-        repo.printbarcode(url, authorization, Barcodelist, printCode);
+    public void printbarcode(String langId, String authorization, List<String> Barcodelist,String inventoryId){
+        repo.printbarcode(langId, authorization, Barcodelist, inventoryId);
     }
 
     @Override

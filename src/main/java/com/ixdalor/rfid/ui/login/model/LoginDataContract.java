@@ -30,9 +30,9 @@ public interface LoginDataContract {
          * These methods return nothing; results arrive only through the matching success or
          * failure event above.
          */
-        void login(String username, String password, String deviceId);
-        void ChangeLanguage(String token, String language);
-        void forgotPassword(String username, String email);
+        void login(String langId, String userName, String password);
+        void ChangeLanguage(String langId, String token);
+        void forgotPassword(String email, String langId);
         void changePassword(Changepasswordmodel changepasswordmodel,String token,String languageID);
 
     }
@@ -41,9 +41,9 @@ public interface LoginDataContract {
      * Each call returns a one-shot Single; subscribing and threading are left to the caller.
      */
     interface  Remote{
-        Single<UserLoginRetuned> login(String userName, String password, String deviceId);
-        Single<Lookupmodel> ChangeLanguage(String token, String language);
-        Single<AddbagsRetuned> forgotPassword(String username, String email);
+        Single<UserLoginRetuned> login(String langId, String userName, String password);
+        Single<Lookupmodel> ChangeLanguage(String langId, String token);
+        Single<AddbagsRetuned> forgotPassword(String email, String langId);
         Single<AddbagsRetuned> changePassword(Changepasswordmodel changepasswordmodel,String token,String languageID);
 
     }

@@ -20,19 +20,19 @@ public class LoginRemoteData implements LoginDataContract.Remote {
     }
 
     @Override
-    public Single<UserLoginRetuned> login( String userName, String password, String deviceId) {
-        return service.login(userName, password,  deviceId);
+    public Single<UserLoginRetuned> login( String langId, String userName, String password) {
+        return service.login(langId, userName,  password);
     }
 
     @Override
-    public Single<Lookupmodel> ChangeLanguage(String token, String language) {
+    public Single<Lookupmodel> ChangeLanguage(String langId, String token) {
         // The Single is returned unsubscribed; LoginRepository decides threads and maps errors.
-        return service.ChangeLanguage(token, language);
+        return service.ChangeLanguage(langId, token);
     }
 
     @Override
-    public Single<AddbagsRetuned> forgotPassword(String username, String email) {
-        return service.forgotPassword(username, email);
+    public Single<AddbagsRetuned> forgotPassword(String email, String langId) {
+        return service.forgotPassword(email, langId);
     }
 
     @Override

@@ -27,11 +27,11 @@ public class LoginRepository implements LoginDataContract.Repository {
 
 
     @Override
-    public void login(String userName, String password, String deviceId) {
+    public void login(String langId, String userName, String password) {
         // subscribeOn keeps the network call off the main thread. observeOn switches back before
         // the events are posted.
         compositeDisposable.add(
-                remote.login(userName,password, deviceId)
+                remote.login(langId,userName, password)
                         .subscribeOn(scheduler.io())
                         .observeOn(scheduler.mainThread())
                         .subscribe(successlogincallback::postValue,
@@ -39,9 +39,9 @@ public class LoginRepository implements LoginDataContract.Repository {
     }
 
     @Override
-    public void ChangeLanguage(String token, String language) {
+    public void ChangeLanguage(String langId, String token) {
         compositeDisposable.add(
-                remote.ChangeLanguage(token,language)
+                remote.ChangeLanguage(langId,token)
                         .subscribeOn(scheduler.io())
                         .observeOn(scheduler.mainThread())
                         .subscribe(successChangeLanguagecallback::postValue,
@@ -50,9 +50,9 @@ public class LoginRepository implements LoginDataContract.Repository {
     }
 
     @Override
-    public void forgotPassword(String username, String email) {
+    public void forgotPassword(String email, String langId) {
         compositeDisposable.add(
-                remote.forgotPassword(username,email)
+                remote.forgotPassword(email,langId)
                         .subscribeOn(scheduler.io())
                         .observeOn(scheduler.mainThread())
                         .subscribe(successforgotPasswordcallback::postValue,

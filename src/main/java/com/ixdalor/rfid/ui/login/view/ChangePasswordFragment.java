@@ -96,14 +96,14 @@ public class ChangePasswordFragment extends Fragment {
         viewmodel.successchangePasswordcallback().removeObservers(this);
         viewmodel.failurchangePasswordcallback().removeObservers(this);
         //************Api SuccessCallback********************#
-        viewmodel.successchangePasswordcallback().observe(this, AddbagsRetuned -> {
+        viewmodel.successchangePasswordcallback().observe(this, result -> {
             hideprogress();
             // Server-reported errors take priority, and only the first error message is shown.
-            if (!AddbagsRetuned.getErrors().isEmpty()) {
-                showfailoperationDialog(AddbagsRetuned.getErrors().get(0).getErrorMessage());
+            if (!result.getErrors().isEmpty()) {
+                showfailoperationDialog(result.getErrors().get(0).getErrorMessage());
             } else {
                 // A false value with no errors is shown as a generic failure.
-                if (AddbagsRetuned.getValue()) {
+                if (result.getValue()) {
                     // Fields are cleared only on confirmed success.
                     newpasstxt.setText("");
                     oldpasstxt.setText("");
@@ -212,7 +212,7 @@ public class ChangePasswordFragment extends Fragment {
      * Shows any message, including success. The dialog is non-cancelable, so only its button
      * closes it.
      */
-    public void showfailoperationDialog(String string) {
+    public void showfailoperationDialog(String message) {
         final Dialog dialog = new Dialog(getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -221,7 +221,7 @@ public class ChangePasswordFragment extends Fragment {
         Button button = dialog.findViewById(R.id.logoutbtn);
         button.setText(getString(R.string.Yes));
         TextView txttittle = dialog.findViewById(R.id.txttittle);
-        txttittle.setText(string);
+        txttittle.setText(message);
         button.setOnClickListener(v -> {
             dialog.dismiss();
         });

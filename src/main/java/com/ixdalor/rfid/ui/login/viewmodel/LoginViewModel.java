@@ -33,8 +33,8 @@ public class LoginViewModel extends ViewModel {
         return repo.failurlogincallback;
     }
 
-    public void userlogin(String username, String password,String serialnumber) {
-        repo.login(username, password,serialnumber);
+    public void userlogin(String langId, String userName,String password) {
+        repo.login(langId, userName,password);
     }
 
     // ChangeLanguagecallback
@@ -46,8 +46,8 @@ public class LoginViewModel extends ViewModel {
         return repo.failurChangeLanguagecallback;
     }
 
-    public void ChangeLanguage(String language, String userid) {
-        repo.ChangeLanguage(language, userid);
+    public void ChangeLanguage(String langId, String token) {
+        repo.ChangeLanguage(langId, token);
     }
 
     // changePasswordcallback
@@ -59,8 +59,8 @@ public class LoginViewModel extends ViewModel {
         return repo.failurchangePasswordcallback;
     }
 
-    public void changePassword(Changepasswordmodel changepasswordmodel, String userId, String serialnumber) {
-        repo.changePassword(changepasswordmodel, userId,serialnumber);
+    public void changePassword(Changepasswordmodel changepasswordmodel, String token, String langId) {
+        repo.changePassword(changepasswordmodel, token,langId);
     }
 
     // forgotPasswordcallback
@@ -72,8 +72,8 @@ public class LoginViewModel extends ViewModel {
         return repo.failurforgotPasswordcallback;
     }
 
-    public void forgotPassword(String username, String sernumber) {
-        repo.forgotPassword(username,sernumber);
+    public void forgotPassword(String email, String langId) {
+        repo.forgotPassword(email,langId);
     }
 
     @Override

@@ -34,11 +34,11 @@ public interface RecalltestedDataContract {
     SingleLiveEvent<String> GetBloodBagfailurcallback = new SingleLiveEvent<>();
 
 
-    void GetBloodBag(String access_token, String bloodBagBarcodeNumber, String operationType);
+    void GetBloodBag(String language, String token, String barcode);
 
-    void getboxlist(String access_token, String BoxNumber, List<Integer> lstBags);
+    void getboxlist(String language, String token, List<Integer> boxIds);
 
-    void recallbags(String access_token, String id, Recallpost lstBags);
+    void recallbags(String language, String token, Recallpost recallpost);
 
   }
 
@@ -48,11 +48,11 @@ public interface RecalltestedDataContract {
    */
   interface Remote {
 
-      Single<BloodBagreturned> GetBloodBag(String access_token, String bloodBagBarcodeNumber, String operationType);
+      Single<BloodBagreturned> GetBloodBag(String language, String token, String barcode);
 
-      Single<AddbagsRetuned> recallbags(String access_token, String boxBarCode, Recallpost lstBags );
+      Single<AddbagsRetuned> recallbags(String language, String token, Recallpost recallpost );
 
-      Single<Getboxlist> getboxlist(String access_token, String BoxNumber, List<Integer> lstBags );
+      Single<Getboxlist> getboxlist(String language, String token, List<Integer> boxIds );
   }
 
 

@@ -26,17 +26,17 @@ public class RecalltestedRemoteData implements RecalltestedDataContract.Remote {
 
 
   @Override
-  public Single<BloodBagreturned> GetBloodBag(String access_token, String bloodBagBarcodeNumber, String operationType) {
-    return service.GetBloodBag(access_token , bloodBagBarcodeNumber ,operationType);
+  public Single<BloodBagreturned> GetBloodBag(String language, String token, String barcode) {
+    return service.GetBloodBag(language , token ,barcode);
   }
   @Override
-  public Single<AddbagsRetuned> recallbags(String access_token  , String boxBarCode ,  Recallpost bagList) {
-    return service.recallbags(access_token ,boxBarCode , bagList);
+  public Single<AddbagsRetuned> recallbags(String language  , String token ,  Recallpost recallpost) {
+    return service.recallbags(language ,token , recallpost);
   }
 
 
   @Override
-  public Single<Getboxlist> getboxlist(String access_token, String BoxNumber , List<Integer> lstBags) {
-    return service.getboxlist(access_token ,BoxNumber ,lstBags);
+  public Single<Getboxlist> getboxlist(String language, String token , List<Integer> boxIds) {
+    return service.getboxlist(language ,token ,boxIds);
   }
 }

@@ -30,10 +30,10 @@ public class RecalltestedRepository implements RecalltestedDataContract.Reposito
 
 
   @Override
-  public void GetBloodBag(String access_token, String bloodBagBarcodeNumber, String operationType) {
+  public void GetBloodBag(String language, String token, String barcode) {
     // Adding the subscription to compositeDisposable lets its owner cancel requests in flight by
     // clearing it. Results arriving after that are never posted.
-    compositeDisposable.add(remote.GetBloodBag(access_token ,bloodBagBarcodeNumber, operationType)
+    compositeDisposable.add(remote.GetBloodBag(language ,token, barcode)
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.mainThread())
             .subscribe(GetBloodBagssuccesscallback::postValue, throwable -> GetBloodBagfailurcallback.postValue(throwable.getMessage()))
@@ -41,8 +41,8 @@ public class RecalltestedRepository implements RecalltestedDataContract.Reposito
   }
 
   @Override
-  public void recallbags(String access_token, String id, Recallpost lstBags) {
-    compositeDisposable.add(remote.recallbags(access_token ,id, lstBags)
+  public void recallbags(String language, String token, Recallpost recallpost) {
+    compositeDisposable.add(remote.recallbags(language ,token, recallpost)
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.mainThread())
             .subscribe(recallsuccesscallback::postValue, throwable -> recallfailurcallback.postValue(throwable.getMessage()))
@@ -51,9 +51,8 @@ public class RecalltestedRepository implements RecalltestedDataContract.Reposito
   }
 
   @Override
-  public void getboxlist(String access_token, String boxNumber, List<Integer> BoxNumber) {
-    // boxNumber and the list named BoxNumber are passed on in this order.
-    compositeDisposable.add(remote.getboxlist(access_token ,boxNumber, BoxNumber)
+  public void getboxlist(String language, String token, List<Integer> boxIds) {
+    compositeDisposable.add(remote.getboxlist(language ,token, boxIds)
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.mainThread())
             .subscribe(Getboxlistsuccesscallback::postValue, throwable -> Getboxlistfailurcallback.postValue(throwable.getMessage()))

@@ -336,10 +336,10 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
     }
 
     @Override
-    public void recall(recalitemViewHolder bloodbag) {
+    public void recall(recalitemViewHolder holder) {
         // The holder and flag are set before the dialog is built, because both the dialog and
         // incoming scans read them.
-        hholder=bloodbag;
+        hholder=holder;
         dilogopned=true;
         showBarcodeDialog();
     }

@@ -32,8 +32,8 @@ public class RecalltestedViewModel extends ViewModel {
         this.repo = repo;
         this.compositeDisposable = compositeDisposable;
     }
-    public void getBloodBag(String id, String token, String localtoken) {
-        repo.GetBloodBag( id, token,localtoken);
+    public void getBloodBag(String language, String token, String barcode) {
+        repo.GetBloodBag( language, token,barcode);
     }
     /**
      * Each call appends the repository's current success value to bloodBagslst once, however often
@@ -56,8 +56,8 @@ public class RecalltestedViewModel extends ViewModel {
     public MutableLiveData<String> observeGetBloodBagfailurcallback(){
         return repo.GetBloodBagfailurcallback;
     }
-    public void recallbags(String dnumber, String tnumber, Recallpost recallpost){
-        repo.recallbags(dnumber,tnumber,recallpost);
+    public void recallbags(String language, String token, Recallpost recallpost){
+        repo.recallbags(language,token,recallpost);
     }
     public MutableLiveData<AddbagsRetuned> observerecallsuccesscallback(){
         return repo.recallsuccesscallback;
@@ -65,8 +65,8 @@ public class RecalltestedViewModel extends ViewModel {
     public MutableLiveData<String> observerecallfailurcallback(){
         return repo.recallfailurcallback;
     }
-    public void getboxlist(String dnumber, String tnumber,List<Integer> recallpost) {
-        repo.getboxlist( dnumber,tnumber,recallpost);
+    public void getboxlist(String language, String token,List<Integer> boxIds) {
+        repo.getboxlist( language,token,boxIds);
     }
     public MutableLiveData<Getboxlist> Getboxlistsuccesscallback(){
         return repo.Getboxlistsuccesscallback;
@@ -79,13 +79,13 @@ public class RecalltestedViewModel extends ViewModel {
    * Returns the input only when it, its getValue() list and that list's first element are
    * non-null; otherwise null. An empty list gives null too.
    */
-  public Getboxlist validateGetBoxList(Getboxlist lstofbags) {
-    Optional<Getboxlist> lst =  Optional.ofNullable(lstofbags);
+  public Getboxlist validateGetBoxList(Getboxlist boxList) {
+    Optional<Getboxlist> lst =  Optional.ofNullable(boxList);
     if(lst.isPresent()){
-      Optional<List<?>> bagsOptional = Optional.ofNullable(lst.get().getValue());
-      if(bagsOptional.isPresent()){
-        Optional<?> bags = bagsOptional.get().isEmpty() ? Optional.empty() : Optional.ofNullable(bagsOptional.get().get(0));
-        if(bags.isPresent()){
+      Optional<List<?>> boxesOptional = Optional.ofNullable(lst.get().getValue());
+      if(boxesOptional.isPresent()){
+        Optional<?> firstBox = boxesOptional.get().isEmpty() ? Optional.empty() : Optional.ofNullable(boxesOptional.get().get(0));
+        if(firstBox.isPresent()){
           return lst.orElse(null);
         }else{
           return null;
@@ -100,13 +100,13 @@ public class RecalltestedViewModel extends ViewModel {
    * Returns the input only when it, its value and that value's id are non-null; otherwise null.
    */
   public BloodBagreturned validategetBloodBag(BloodBagreturned bloodBagreturned){
-    Optional<BloodBagreturned> lst =  Optional.ofNullable(bloodBagreturned);
-    if(lst.isPresent()){
-      Optional<BloodBagreturned.BloodBagValue> bagsOptional = Optional.ofNullable(lst.get().getValue());
-      if(bagsOptional.isPresent()){
-        Optional<?> id = Optional.ofNullable(bagsOptional.get().getId());
+    Optional<BloodBagreturned> bagOptional =  Optional.ofNullable(bloodBagreturned);
+    if(bagOptional.isPresent()){
+      Optional<BloodBagreturned.BloodBagValue> valueOptional = Optional.ofNullable(bagOptional.get().getValue());
+      if(valueOptional.isPresent()){
+        Optional<?> id = Optional.ofNullable(valueOptional.get().getId());
         if(id.isPresent()){
-          return lst.orElse(null);
+          return bagOptional.orElse(null);
         }else{
           return null;
         }

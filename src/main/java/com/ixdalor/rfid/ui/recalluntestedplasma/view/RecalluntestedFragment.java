@@ -356,7 +356,7 @@ private void initbarcode(){
     }
 
     // Checks the scanned value against trolley, then drawer, then bag barcode, in that order
-    private void matchdata(String tagData) {
+    private void matchdata(String data) {
         // Each call advances at most one step. A miss marks the current step red but keeps the
         // earlier matches. After all three match, further scans only redraw the third icon.
         BloodBagreturned model = adapter.getcurrentlst().get(hholder.getAdapterPosition());
@@ -368,7 +368,7 @@ private void initbarcode(){
                     if (barcodeMatched) {
                         changeIconStates(3);
                     } else {
-                        if (model.getValue().getBarcode().equals(tagData)) {
+                        if (model.getValue().getBarcode().equals(data)) {
                             barcodeMatched = true;
                             // Recall stays disabled until the bag barcode itself matches.
                             recallbtn.setEnabled(true);
@@ -379,7 +379,7 @@ private void initbarcode(){
                     }
 
                 } else {
-                    if (model.getValue().getDrawerBarcode().equals(tagData)) {
+                    if (model.getValue().getDrawerBarcode().equals(data)) {
                         drawerMatched = true;
                         changeIconStates(2);
                     } else {
@@ -387,7 +387,7 @@ private void initbarcode(){
                     }
                 }
             } else {
-                if (model.getValue().getTrolleyBarcode().equals(tagData)) {
+                if (model.getValue().getTrolleyBarcode().equals(data)) {
                     trollyMatched = true;
                     changeIconStates(1);
                 } else {
@@ -398,10 +398,10 @@ private void initbarcode(){
     }
 
     @Override
-    public void handleTriggerPress(boolean b) {
+    public void handleTriggerPress(boolean pressed) {
         // The field is cleared only outside the dialog, so the next read replaces the old text.
         // Inventory runs while the trigger is held and stops on release.
-        if (b) {
+        if (pressed) {
             if(!dilogopned){
                 getActivity().runOnUiThread(() -> scanidtxt.setText(""));}
             rfidHandler.performInventory();
@@ -433,11 +433,11 @@ private void initbarcode(){
         txt3 = dialog.findViewById(R.id.txt3);
         recallbtn.setOnClickListener(v -> {
             // The recall request carries only the id and rowversion of the captured item.
-            Recallpost model1 = new Recallpost();
-            model1.setId(model.getValue().getId());
-            model1.setRowversion(model.getValue().getRowversion());
+            Recallpost recallpost = new Recallpost();
+            recallpost.setId(model.getValue().getId());
+            recallpost.setRowversion(model.getValue().getRowversion());
             showprogress();
-            viewmodel.recallbags(String.valueOf(session.getLangaugeID()), session.getToken(), model1);
+            viewmodel.recallbags(String.valueOf(session.getLangaugeID()), session.getToken(), recallpost);
             // Flags are reset before the result arrives. hholder is kept because the success
             // handler still uses it.
             dilogopned = false;

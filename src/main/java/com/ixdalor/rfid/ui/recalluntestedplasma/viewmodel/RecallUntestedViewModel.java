@@ -31,23 +31,23 @@ public class RecallUntestedViewModel extends ViewModel {
         this.compositeDisposable = compositeDisposable;
     }
 
-    public void getBloodBag(String barcode, @Nullable String companyid, String access_token) {
-        repo.GetBloodBag(barcode, companyid,access_token);
+    public void getBloodBag(String language, @Nullable String token, String barcode) {
+        repo.GetBloodBag(language, token,barcode);
     }
 
     // Each call made while the repository holds a value appends that value once, however often it
     // is called for the same response, and tells bloodBagslst's observers. Returns the
     // repository's LiveData, not bloodBagslst.
     public  MutableLiveData<BloodBagreturned> observeGetBloodBagssuccesscallback() {
-        List<BloodBagreturned> bods;
+        List<BloodBagreturned> bags;
         if(repo.GetBloodBagssuccesscallback.getValue()!=null){
             if(bloodBagslst.getValue()==null){
                 bloodBagslst.setValue(new ArrayList<>());
             }
-            bods=bloodBagslst.getValue();
-            if (!bods.contains(repo.GetBloodBagssuccesscallback.getValue())) {
-                bods.add(repo.GetBloodBagssuccesscallback.getValue());
-                bloodBagslst.setValue(bods);
+            bags=bloodBagslst.getValue();
+            if (!bags.contains(repo.GetBloodBagssuccesscallback.getValue())) {
+                bags.add(repo.GetBloodBagssuccesscallback.getValue());
+                bloodBagslst.setValue(bags);
             }
         }
 
@@ -60,8 +60,8 @@ public class RecallUntestedViewModel extends ViewModel {
         return repo.GetBloodBagfailurcallback;
     }
 
-    public void recallbags(String company_id, String access_token, @NonNull Recallpost recallpost) {
-        repo.recallbags(company_id,access_token,recallpost);
+    public void recallbags(String language, String token, @NonNull Recallpost recallpost) {
+        repo.recallbags(language,token,recallpost);
     }
 
     public MutableLiveData<AddbagsRetuned> observerecallsuccesscallback() {

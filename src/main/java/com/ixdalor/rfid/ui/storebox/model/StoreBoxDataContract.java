@@ -23,9 +23,9 @@ public interface StoreBoxDataContract {
      * runs on.
      */
     interface Remote{
-        Single<slotreturned> getslotByBarcode(String AuthToken, String Barcode, String SiteId);
-        Single<AddbagsRetuned> assignToSlot(String AuthToken,String Barcode, long slot_id ,List<Assigntoslot>bags);
-        Single<Addboxreturned> getboxByBarcode(final String AuthToken, final String Barcode, final String SiteId);
+        Single<slotreturned> getslotByBarcode(String langId, String token, String barcode);
+        Single<AddbagsRetuned> assignToSlot(String langId,String token, long slotId ,List<Assigntoslot>boxes);
+        Single<Addboxreturned> getboxByBarcode(final String langId, final String token, final String barcode);
     }
 
     interface Repository {
@@ -36,14 +36,14 @@ public interface StoreBoxDataContract {
          */
         SingleLiveEvent<slotreturned> getslotsuccesscallback = new SingleLiveEvent<>();
         SingleLiveEvent<String> getslotfailurcallback = new SingleLiveEvent<>();
-        void getslotByBarcode(String AuthToken, String Barcode, String SiteId);
+        void getslotByBarcode(String langId, String token, String barcode);
 
         SingleLiveEvent<AddbagsRetuned> assignToSlotsuccesscallback = new SingleLiveEvent<>();
         SingleLiveEvent<String> assignToSlotfailurcallback = new SingleLiveEvent<>();
-        void assignToSlot(String AuthToken,String Barcode,long slot_id ,List<Assigntoslot>bags);
+        void assignToSlot(String langId,String token,long slotId ,List<Assigntoslot>boxes);
 
         SingleLiveEvent<Addboxreturned> getboxsucesscallback = new SingleLiveEvent<>();
         SingleLiveEvent<String> getboxbagsfailurcallback = new SingleLiveEvent<>();
-        void getboxByBarcode(final String AuthToken, final String Barcode, final String SiteId);
+        void getboxByBarcode(final String langId, final String token, final String barcode);
     }
 }

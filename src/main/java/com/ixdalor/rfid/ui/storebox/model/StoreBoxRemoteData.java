@@ -27,21 +27,21 @@ public class StoreBoxRemoteData implements StoreBoxDataContract.Remote {
     }
 
     @Override
-    public Single<AddbagsRetuned> assignToSlot(final String AuthToken, final String Barcode,
-                                               long slot_id , List<Assigntoslot> bags) {
+    public Single<AddbagsRetuned> assignToSlot(final String langId, final String token,
+                                               long slotId , List<Assigntoslot> boxes) {
         // Nothing is subscribed here. StoreBoxRepository chooses the threads and subscribes.
-        return service.assignToSlot(AuthToken,Barcode,slot_id, bags);
+        return service.assignToSlot(langId,token,slotId, boxes);
     }
 
     @Override
-    public Single<Addboxreturned> getboxByBarcode(final String AuthToken, final String Barcode,
-                                                  final String SiteId) {
-        return service.getboxByBarcode(AuthToken,Barcode,SiteId);
+    public Single<Addboxreturned> getboxByBarcode(final String langId, final String token,
+                                                  final String barcode) {
+        return service.getboxByBarcode(langId,token,barcode);
     }
 
     @Override
-    public Single<slotreturned> getslotByBarcode(final String AuthToken, final String Barcode,
-                                                 final String SiteId) {
-        return service.getslotByBarcode(AuthToken,Barcode,SiteId);
+    public Single<slotreturned> getslotByBarcode(final String langId, final String token,
+                                                 final String barcode) {
+        return service.getslotByBarcode(langId,token,barcode);
     }
 }

@@ -29,10 +29,10 @@ public class StoreBoxRepository implements StoreBoxDataContract.Repository {
     }
 
     @Override
-    public void assignToSlot(final String AuthToken, final String Barcode, long slot_id , List<Assigntoslot> bags) {
+    public void assignToSlot(final String langId, final String token, long slotId , List<Assigntoslot> boxes) {
         // The call runs on the io scheduler, and its result is handed over on the main thread
         // before it is posted to the shared events.
-        compositeDisposable.add(remote.assignToSlot(AuthToken,Barcode,slot_id, bags)
+        compositeDisposable.add(remote.assignToSlot(langId,token,slotId, boxes)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.mainThread())
                 .subscribe(assignToSlotsuccesscallback::postValue,
@@ -40,8 +40,8 @@ public class StoreBoxRepository implements StoreBoxDataContract.Repository {
     }
 
     @Override
-    public void getboxByBarcode(final String AuthToken, final String Barcode, final String SiteId) {
-        compositeDisposable.add(remote.getboxByBarcode(AuthToken,Barcode,SiteId)
+    public void getboxByBarcode(final String langId, final String token, final String barcode) {
+        compositeDisposable.add(remote.getboxByBarcode(langId,token,barcode)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.mainThread())
                 .subscribe(getboxsucesscallback::postValue,
@@ -49,8 +49,8 @@ public class StoreBoxRepository implements StoreBoxDataContract.Repository {
     }
 
     @Override
-    public void getslotByBarcode(final String AuthToken, final String Barcode, final String SiteId) {
-        compositeDisposable.add(remote.getslotByBarcode(AuthToken,Barcode,SiteId)
+    public void getslotByBarcode(final String langId, final String token, final String barcode) {
+        compositeDisposable.add(remote.getslotByBarcode(langId,token,barcode)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.mainThread())
                 .subscribe(getslotsuccesscallback::postValue,

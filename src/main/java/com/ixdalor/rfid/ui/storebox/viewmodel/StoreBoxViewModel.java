@@ -34,8 +34,8 @@ public class StoreBoxViewModel extends ViewModel {
     }
 
 
-    public void assignToSlot(String token,String logcatbody,long rowversion,List<Assigntoslot> assigntoslots) {
-        repo.assignToSlot(token, logcatbody, rowversion, assigntoslots);
+    public void assignToSlot(String langId,String token,long slotId,List<Assigntoslot> boxes) {
+        repo.assignToSlot(langId, token, slotId, boxes);
     }
 
     /**
@@ -49,8 +49,8 @@ public class StoreBoxViewModel extends ViewModel {
         return repo.assignToSlotfailurcallback;
     }
 
-    public void getboxByBarcode(String barcode,String siteid,String token) {
-        repo.getboxByBarcode(barcode, siteid, token);
+    public void getboxByBarcode(String langId,String token,String barcode) {
+        repo.getboxByBarcode(langId, token, barcode);
     }
 
 
@@ -63,8 +63,8 @@ public class StoreBoxViewModel extends ViewModel {
     }
 
 
-    public void getslotByBarcode(String barcode,String siteid,String token) {
-        repo.getslotByBarcode(barcode, siteid, token);
+    public void getslotByBarcode(String langId,String token,String barcode) {
+        repo.getslotByBarcode(langId, token, barcode);
     }
 
 
@@ -91,18 +91,18 @@ public class StoreBoxViewModel extends ViewModel {
      */
     public Addboxreturned validategetbox(Addboxreturned addboxreturned) {
 
-        Optional<Addboxreturned> aboolean = Optional.ofNullable(addboxreturned);
-        if (!aboolean.isPresent()) {
+        Optional<Addboxreturned> optionalBox = Optional.ofNullable(addboxreturned);
+        if (!optionalBox.isPresent()) {
             return null;
         }
 
         // getValue() is assumed non-null here; only the row version is checked.
-        if (!Optional.ofNullable(aboolean.get().getValue().getRowversion()).isPresent()) {
+        if (!Optional.ofNullable(optionalBox.get().getValue().getRowversion()).isPresent()) {
             return null;
         }
 
 
-        return aboolean.orElse(null);
+        return optionalBox.orElse(null);
     }
 
 
@@ -111,16 +111,16 @@ public class StoreBoxViewModel extends ViewModel {
      * given.
      */
     public slotreturned validategetslot(slotreturned slot) {
-        Optional<slotreturned> aboolean = Optional.ofNullable(slot);
-        if (!aboolean.isPresent()) {
+        Optional<slotreturned> optionalSlot = Optional.ofNullable(slot);
+        if (!optionalSlot.isPresent()) {
             return null;
         }
 
-        if (!Optional.ofNullable(aboolean.get().getValue().getId()).isPresent()) {
+        if (!Optional.ofNullable(optionalSlot.get().getValue().getId()).isPresent()) {
             return null;
         }
 
-        return aboolean.orElse(null);
+        return optionalSlot.orElse(null);
 
     }
 

@@ -18,13 +18,13 @@ public interface StoreUntestedDataContract {
         /**
          * Returns a Single, so each request yields exactly one value or one error.
          */
-        Single<Lookupmodel> getAll(String key,String userid);
+        Single<Lookupmodel> getAll(String langId,String token);
 
-        Single<GetDrawerRetuned> getDrawer(String key, String userid, long id);
+        Single<GetDrawerRetuned> getDrawer(String langId, String token, long drawerId);
 
 
 
-        Single<AddbagsRetuned> addbags(String key, String userid, Addbagspostobject postobject);
+        Single<AddbagsRetuned> addbags(String langId, String token, Addbagspostobject postobject);
 
 
     }
@@ -51,11 +51,11 @@ public interface StoreUntestedDataContract {
         SingleLiveEvent<AddbagsRetuned> addDrawerbagssucesscallback = new SingleLiveEvent<>();
         SingleLiveEvent<String> addDrawerbagsfailurcallback = new SingleLiveEvent<>();
 
-        void getlookup(String key, String userid);
+        void getlookup(String langId, String token);
 
-        void getDrawer(String key, String userid, long id);
+        void getDrawer(String langId, String token, long drawerId);
 
-        void addbags(String key, String userid, Addbagspostobject postobject);
+        void addbags(String langId, String token, Addbagspostobject postobject);
 
     }
 }

@@ -20,21 +20,21 @@ public class StoreUntestedRemoteData implements StoreUntestedDataContract.Remote
     }
 
     @Override
-    public Single<Lookupmodel> getAll(String key, String userid) {
+    public Single<Lookupmodel> getAll(String langId, String token) {
 
-        return service.getAll(key,userid);
+        return service.getAll(langId,token);
     }
 
     @Override
-    public Single<GetDrawerRetuned> getDrawer(String key, String userid, long id) {
-        return service.getDrawer(key,userid, id);
+    public Single<GetDrawerRetuned> getDrawer(String langId, String token, long drawerId) {
+        return service.getDrawer(langId,token, drawerId);
     }
 
 
 
     @Override
-    public Single<AddbagsRetuned> addbags(String key, String userid, Addbagspostobject postobject) {
+    public Single<AddbagsRetuned> addbags(String langId, String token, Addbagspostobject postobject) {
         // The contract's addbags maps onto the service's addBags, which differs only in case.
-        return service.addBags(key,userid, postobject);
+        return service.addBags(langId,token, postobject);
     }
 }

@@ -19,12 +19,12 @@ public class StoreUntestedRepository implements StoreUntestedDataContract.Reposi
     }
 
     @Override
-    public void getlookup(String key,String userid) {
+    public void getlookup(String langId,String token) {
 
         // The network call runs on the io scheduler and results are delivered on the main-thread
         // scheduler. Adding the subscription to the composite means clearing or disposing it
         // cancels any request still running.
-        compositeDisposable.add(remote.getAll(key,userid)
+        compositeDisposable.add(remote.getAll(langId,token)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.mainThread())
 
@@ -37,10 +37,10 @@ public class StoreUntestedRepository implements StoreUntestedDataContract.Reposi
     }
 
     @Override
-    public void getDrawer(String key, String userid, long id) {
+    public void getDrawer(String langId, String token, long drawerId) {
         // Follows the same threading and disposal rules as getlookup. Drawer results go to their
         // own pair of shared events.
-        compositeDisposable.add(remote.getDrawer(key,userid,id)
+        compositeDisposable.add(remote.getDrawer(langId,token,drawerId)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.mainThread())
 
@@ -53,10 +53,10 @@ public class StoreUntestedRepository implements StoreUntestedDataContract.Reposi
     }
 
     @Override
-    public void addbags(String key, String userid, Addbagspostobject postobject) {
+    public void addbags(String langId, String token, Addbagspostobject postobject) {
         // Follows the same threading and disposal rules as getlookup. The outcome is posted to the
         // add-bags success or failure event.
-        compositeDisposable.add(remote.addbags(key,userid,postobject)
+        compositeDisposable.add(remote.addbags(langId,token,postobject)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.mainThread())
 

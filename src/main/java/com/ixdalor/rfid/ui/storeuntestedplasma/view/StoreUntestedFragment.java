@@ -218,8 +218,8 @@ public class StoreUntestedFragment extends Fragment implements Interaction , RFI
     {
         // Kept so that drawer spinner positions map back to drawer ids.
         drlst =drawers;
-        ArrayAdapter troll=new ArrayAdapter<>(getContext(),R.layout.spinner_item,drlst);
-        drawerspinner.setAdapter(troll);
+        ArrayAdapter drawerAdapter=new ArrayAdapter<>(getContext(),R.layout.spinner_item,drlst);
+        drawerspinner.setAdapter(drawerAdapter);
     }
 
     /**

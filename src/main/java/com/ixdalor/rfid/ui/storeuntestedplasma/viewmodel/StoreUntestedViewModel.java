@@ -39,8 +39,8 @@ public class StoreUntestedViewModel extends ViewModel {
     }
 
 
-    public void getLookups(String token, String LanguageId) {
-        repo.getlookup(token, LanguageId);
+    public void getLookups(String langId, String token) {
+        repo.getlookup(langId, token);
     }
     /**
      * Returns the repository's own LiveData, so all observers share one stream and a new observer
@@ -53,8 +53,8 @@ public class StoreUntestedViewModel extends ViewModel {
         return repo.failurcallback;
     }
 
-    public void getDrawer(String token, String LanguageId, long drawerID) {
-        repo.getDrawer(token, LanguageId, drawerID);
+    public void getDrawer(String langId, String token, long drawerID) {
+        repo.getDrawer(langId, token, drawerID);
     }
     public MutableLiveData<GetDrawerRetuned> observeDrawerSuccesscallback() {
         return repo.getDrawercallback;
@@ -63,8 +63,8 @@ public class StoreUntestedViewModel extends ViewModel {
         return repo.getDrawerfailurcallback;
     }
 
-    public void addbags(String token, String LanguageId, Addbagspostobject addbagspostobject) {
-        repo.addbags(token, LanguageId, addbagspostobject);
+    public void addbags(String langId, String token, Addbagspostobject addbagspostobject) {
+        repo.addbags(langId, token, addbagspostobject);
     }
     public SingleLiveEvent<AddbagsRetuned> observeaddDrawerbagssucesscallback() {
         return repo.addDrawerbagssucesscallback;
@@ -104,7 +104,7 @@ public class StoreUntestedViewModel extends ViewModel {
         return Optional.ofNullable(result)
                 .flatMap(r -> Optional.ofNullable(r.getValue()))
                 .map(
-                        list-> result)
+                        value-> result)
                 .orElse(null);
     }
 
