@@ -288,13 +288,13 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
             // position at the time the response arrives.
             if (responseDto.getValue()){
                 boxIDs.add(Integer.valueOf(adapter.getcurrentlst().get(hholder.getAdapterPosition()).getValue().getBoxId()));
-               BloodBagreturned baguntested=adapter.getcurrentlst().get(hholder.getAdapterPosition());
-               baguntested.getValue().setBoxId(null);
-               baguntested.getValue().setDrawerId(null);
-               baguntested.getValue().setDrawer(null);
+               BloodBagreturned bag=adapter.getcurrentlst().get(hholder.getAdapterPosition());
+               bag.getValue().setBoxId(null);
+               bag.getValue().setDrawerId(null);
+               bag.getValue().setDrawer(null);
                 // Re-stores the row so the list shows the bag without a box or drawer. boxIDs now
                 // has one entry per successful recall, which is what Done requires.
-                adapter.updateitem(hholder.getAdapterPosition(),baguntested);
+                adapter.updateitem(hholder.getAdapterPosition(),bag);
                 showfailoperationDialog(getString(R.string.successfullyopertaion));
             }
             else {
@@ -461,11 +461,11 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
      * of changeIconStates must only run then.
      */
     public void showBarcodeDialog() {
-        BloodBagreturned baguntested=adapter.getcurrentlst().get(hholder.getAdapterPosition());
+        BloodBagreturned bag=adapter.getcurrentlst().get(hholder.getAdapterPosition());
         Dialog dialog = new Dialog(getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
-        if (baguntested.getValue().getBox().getSlotId()==null)
+        if (bag.getValue().getBox().getSlotId()==null)
             dialog.setContentView(R.layout.recaltestedcheck_noslot_dialog);
         else {
         dialog.setContentView(R.layout.recaltestedcheck_dialog);
@@ -477,7 +477,7 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
          // steps have matched.
          recallbtn.setEnabled(false);
          Button btnno=dialog.findViewById(R.id.nobtn);
-        if (baguntested.getValue().getBox().getSlotId()==null){
+        if (bag.getValue().getBox().getSlotId()==null){
             imgicon2=dialog.findViewById(R.id.imgicon2);
             imgicon3=dialog.findViewById(R.id.imgicon3);
             txt2=dialog.findViewById(R.id.txt2);
@@ -505,8 +505,8 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
         // the success handler still reads it.
         recallbtn.setOnClickListener(v -> {
             Recallpost recallpost=new Recallpost();
-            recallpost.setId(baguntested.getValue().getId());
-            recallpost.setRowversion(baguntested.getValue().getRowversion());
+            recallpost.setId(bag.getValue().getId());
+            recallpost.setRowversion(bag.getValue().getRowversion());
             showprogress();
             viewmodel.recallbags(String.valueOf(session.getLangaugeID()),session.getToken(),recallpost);
             dilogopned=false;
@@ -526,7 +526,7 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
         });
         // Runs after the flags were reset by the last close. The default colors are applied only
         // while no step has matched.
-        if (baguntested.getValue().getBox().getSlotId()==null)
+        if (bag.getValue().getBox().getSlotId()==null)
             setimgeiconsdefaultsNooslot();
         else
         setimgeiconsdefaults();
@@ -589,7 +589,7 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
 
     // Scans are checked in order: slot, then box, then bag barcode.
     private void matchdata(String data) {
-        BloodBagreturned baguntested=adapter.getcurrentlst().get(hholder.getAdapterPosition());
+        BloodBagreturned bag=adapter.getcurrentlst().get(hholder.getAdapterPosition());
 
         if (dilogopned) {
             if (slotmatched) {
@@ -599,7 +599,7 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
                     if (barcodeMatched) {
                         changeIconStates(3);
                     } else {
-                        if (baguntested.getValue().getBarcode().equals(data)) {
+                        if (bag.getValue().getBarcode().equals(data)) {
                             barcodeMatched = true;
                             recallbtn.setEnabled(true);
                             changeIconStates(3);
@@ -608,7 +608,7 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
                         }
                     }
                 } else {
-                    if (baguntested.getValue().getBoxBarcode().equals(data)) {
+                    if (bag.getValue().getBoxBarcode().equals(data)) {
                         boxMatched = true;
                         changeIconStates(2);
                     } else {
@@ -618,7 +618,7 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
                 }
 
             } else {
-                if (baguntested.getValue().getSlotBarcode().equals(data)) {
+                if (bag.getValue().getSlotBarcode().equals(data)) {
                     slotmatched = true;
                     changeIconStates(1);
                 } else {
@@ -633,7 +633,7 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
      * never calls changeIconStates(1), whose views are unbound in this layout.
      */
     private void matchdataNoSlot(String data) {
-        BloodBagreturned baguntested=adapter.getcurrentlst().get(hholder.getAdapterPosition());
+        BloodBagreturned bag=adapter.getcurrentlst().get(hholder.getAdapterPosition());
 
         if (dilogopned) {
             if (boxMatched) {
@@ -641,7 +641,7 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
                 if (barcodeMatched) {
                     changeIconStates(3);
                 } else {
-                    if (baguntested.getValue().getBarcode().equals(data)) {
+                    if (bag.getValue().getBarcode().equals(data)) {
                         barcodeMatched = true;
                         recallbtn.setEnabled(true);
                         changeIconStates(3);
@@ -650,7 +650,7 @@ public class RecalltestedFragment extends Fragment implements Interaction, RFIDH
                     }
                 }
             } else {
-                if (baguntested.getValue().getBoxBarcode().equals(data)) {
+                if (bag.getValue().getBoxBarcode().equals(data)) {
                     boxMatched = true;
                 }
                 changeIconStates(2);
