@@ -34,8 +34,7 @@ import retrofit2.http.Query;
 public interface CoreService {
 
     /**
-     * Storename is sent as the barcode query parameter. Retrofit omits a query parameter whose
-     * value is null.
+     * Retrofit omits the barcode query parameter when its value is null.
      */
     @GET("api/Box/GetByBarcode")
     Single<Addboxreturned> getboxByBarcode(
